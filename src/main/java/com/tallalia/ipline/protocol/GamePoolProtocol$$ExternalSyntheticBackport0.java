@@ -1,0 +1,7 @@
+package com.tallalia.ipline.protocol;
+
+/**
+ * Has no members and no behaviour.
+ */
+public final class GamePoolProtocol$$ExternalSyntheticBackport0 {
+}

@@ -1,0 +1,7 @@
+package com.tallalia.vietnam_game;
+
+/**
+ * Has no members and no behaviour.
+ */
+public class DataBindingTriggerClass {
+}

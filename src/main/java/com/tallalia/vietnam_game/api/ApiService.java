@@ -455,6 +455,15 @@ public interface ApiService {
             @Field("custom_money") String custom_money
     );
 
+    @FormUrlEncoded
+    @POST("frontend/pay/submitPayV2")
+    Observable<Result<OrderBean>> submitPayV2(
+            @Field("token") String token,
+            @Field("channel_id") String channel_id,
+            @Field("custom_money") String custom_money,
+            @Field("pay_channel_code") String pay_channel_code
+    );
+
     //获取自动到分
     @FormUrlEncoded
     @POST("frontend/pay/accelerate")

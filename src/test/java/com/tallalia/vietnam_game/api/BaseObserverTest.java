@@ -28,19 +28,21 @@ public class BaseObserverTest {
     private int code;
     private Object success;
 
-    private final BaseObserver<Result<LoginResult>> observer = new BaseObserver<Result<LoginResult>>() {
-        @Override
-        public void onError(int errorCode, String msg) {
-            code = errorCode;
-            // The token is already gone when a 403 reaches onError.
-            success = InitApp.getToken();
-        }
+    private BaseObserver<Result<LoginResult>> observer() {
+        return new BaseObserver<Result<LoginResult>>() {
+            @Override
+            public void onError(int errorCode, String msg) {
+                code = errorCode;
+                // The token is already gone when a 403 reaches onError.
+                success = InitApp.getToken();
+            }
 
-        @Override
-        public void onSuccess(Result<LoginResult> msg) {
-            success = msg.d;
-        }
-    };
+            @Override
+            public void onSuccess(Result<LoginResult> msg) {
+                success = msg.d;
+            }
+        };
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -57,12 +59,12 @@ public class BaseObserverTest {
     @Test
     public void code200ReachesOnSuccessAnd403LogsOut() {
         InitApp.setToken(Api.getInstance().codeLogin("player01", "pass1234", true).blockingFirst().d.getToken());
-        Api.getInstance().getAccount().blockingSubscribe(observer);
+        Api.getInstance().getAccount().blockingSubscribe(observer());
         assertTrue(success instanceof LoginResult);
 
         InitApp.saveString("user_bean", "{}");
         InitApp.setToken("expired");
-        Api.getInstance().getAccount().blockingSubscribe(observer);
+        Api.getInstance().getAccount().blockingSubscribe(observer());
         assertEquals(403, code);
         assertEquals("", success);
         assertNull(InitApp.getUserBean());
@@ -78,7 +80,7 @@ public class BaseObserverTest {
         }
         Constants.APIURL = "http://127.0.0.1:" + closedPort;
 
-        Api.getInstance().getAccount().blockingSubscribe(observer);
+        Api.getInstance().getAccount().blockingSubscribe(observer());
 
         assertEquals(BaseObserver.CONNECT_ERROR, code);
         for (int i = 0; i < 100 && !server.baseUrl().equals(Constants.APIURL); i++) {
@@ -91,7 +93,7 @@ public class BaseObserverTest {
     @Test
     public void parseErrorMapsTo1001WithoutLineSelection() throws Exception {
         InitApp.saveString("domain", server.baseUrl());
-        observer.onError(new JsonParseException("not json"));
+        observer().onError(new JsonParseException("not json"));
         Thread.sleep(300);
         assertEquals(BaseObserver.PARSE_ERROR, code);
         assertNull(server.hits.get("frontend/index/getCustomerUrl"));

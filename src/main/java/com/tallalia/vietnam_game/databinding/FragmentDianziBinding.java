@@ -1,0 +1,108 @@
+package com.tallalia.vietnam_game.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tallalia.vietnam_game.R;
+import com.tallalia.vietnam_game.ui.view.ScrollingTextView;
+import com.tallalia.vietnam_game.viewModel.home.MainViewModel;
+
+/**
+ * Binding for the fragment_dianzi layout: the notice marquee, the platform tabs, the game grid
+ * and the empty view.
+ */
+public abstract class FragmentDianziBinding extends ViewDataBinding {
+  @NonNull
+  public final ScrollingTextView marqueeView;
+
+  @NonNull
+  public final ImageView noDateIv;
+
+  @NonNull
+  public final RelativeLayout noDateRy;
+
+  @NonNull
+  public final TextView noDateTv;
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  @NonNull
+  public final RecyclerView recyclerTop;
+
+  @Bindable
+  protected MainViewModel mModel;
+
+  protected FragmentDianziBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ScrollingTextView marqueeView, ImageView noDateIv, RelativeLayout noDateRy, TextView noDateTv,
+      RecyclerView recycler, RecyclerView recyclerTop) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.marqueeView = marqueeView;
+    this.noDateIv = noDateIv;
+    this.noDateRy = noDateRy;
+    this.noDateTv = noDateTv;
+    this.recycler = recycler;
+    this.recyclerTop = recyclerTop;
+  }
+
+  public abstract void setModel(@Nullable MainViewModel model);
+
+  @Nullable
+  public MainViewModel getModel() {
+    return mModel;
+  }
+
+  @NonNull
+  public static FragmentDianziBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives the DataBindingComponent instance as type Object.
+   */
+  @Deprecated
+  @NonNull
+  public static FragmentDianziBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentDianziBinding>inflateInternal(inflater, R.layout.fragment_dianzi, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentDianziBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives the DataBindingComponent instance as type Object.
+   */
+  @Deprecated
+  @NonNull
+  public static FragmentDianziBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentDianziBinding>inflateInternal(inflater, R.layout.fragment_dianzi, null, false, component);
+  }
+
+  public static FragmentDianziBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives the DataBindingComponent instance as type Object.
+   */
+  @Deprecated
+  public static FragmentDianziBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentDianziBinding)bind(component, view, R.layout.fragment_dianzi);
+  }
+}

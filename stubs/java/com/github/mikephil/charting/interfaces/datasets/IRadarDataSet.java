@@ -1,0 +1,8 @@
+/*
+ * Stand-in for MPAndroidChart's radar chart (a renderer, not served): a plain view that keeps its
+ * data. The type of the data sets a RadarData holds.
+ */
+package com.github.mikephil.charting.interfaces.datasets;
+
+public interface IRadarDataSet {
+}

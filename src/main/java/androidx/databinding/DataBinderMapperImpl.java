@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.azhon.basic.DataBinderMapperImpl());
+    addMapper(new com.tallalia.vietnam_game.DataBinderMapperImpl());
   }
 }

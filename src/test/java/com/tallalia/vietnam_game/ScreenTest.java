@@ -1,0 +1,112 @@
+package com.tallalia.vietnam_game;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.tallalia.vietnam_game.api.Api;
+import com.tallalia.vietnam_game.bean.LoginResult;
+import com.tallalia.vietnam_game.common.Constants;
+import com.tallalia.vietnam_game.ui.dialog.TipsDialog;
+import com.tallalia.vietnam_game.utils.GsonUtils;
+import com.tallalia.vietnam_game.utils.StringUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.function.BooleanSupplier;
+
+import gameserver.GameServer;
+
+/**
+ * Base of the screen tests: the stand-in server on this machine as the app's line, sounds that
+ * Robolectric can play, and helpers to log in, start a screen and wait for its replies.
+ */
+public abstract class ScreenTest {
+
+    protected GameServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        // A tip left showing by an earlier test would swallow this test's tips.
+        StringUtils.tipsDialog = null;
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        server = GameServer.start();
+        InitApp.saveString("domain", server.baseUrl());
+        Constants.APIURL = server.baseUrl();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        Constants.APIURL = null;
+    }
+
+    /** Logs in through the stand-in and stores the token and user as LoginDialog does. */
+    protected void logIn(String account, String password) {
+        LoginResult result = Api.getInstance().codeLogin(account, password, true).blockingFirst().d;
+        InitApp.setToken(result.getToken());
+        InitApp.saveString("user_bean", GsonUtils.beanToJSONString(result.getAccount_info()));
+    }
+
+    protected <T extends Activity> T start(Class<T> activityClass) {
+        T activity = Robolectric.buildActivity(activityClass,
+                new Intent(InitApp.getAppContext(), activityClass)).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Runs the main looper until the condition holds (the replies come on Rx's io threads). */
+    protected void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /** The text of the app's toast: StringUtils.showToast shows it in a TipsDialog. */
+    protected static String toast() {
+        TipsDialog tips = StringUtils.tipsDialog;
+        return tips == null || !tips.isShowing() ? null : text(tips.findViewById(R.id.tips_tv));
+    }
+
+    /** Whether any TextView under the view shows the text. */
+    protected static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -15,11 +15,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
@@ -37,6 +39,17 @@ public class GameServer {
         public ApiError(int code, String message) {
             super(message);
             this.code = code;
+        }
+    }
+
+    /** A raw reply of bytes with their content type (e.g. video/mp4). */
+    public static class Bytes {
+        final String type;
+        final byte[] data;
+
+        public Bytes(String type, byte[] data) {
+            this.type = type;
+            this.data = data;
         }
     }
 
@@ -75,6 +88,22 @@ public class GameServer {
             }
         }
 
+        /**
+         * A positive amount of money with at most two decimals (a decimal comma is read as a
+         * point), in cents; anything else gives c = 400.
+         */
+        public long cents(String name) throws ApiError {
+            try {
+                BigDecimal value = new BigDecimal(field(name).trim().replace(',', '.')).stripTrailingZeros();
+                if (value.signum() > 0 && value.scale() <= 2) {
+                    return value.movePointRight(2).longValueExact();
+                }
+            } catch (NumberFormatException | ArithmeticException e) {
+                // falls through to the error below
+            }
+            throw new ApiError(400, "请输入正确的金额");
+        }
+
         public String token() {
             String token = headers.get("authorization");
             return token == null || token.isEmpty() ? field("token") : token;
@@ -102,6 +131,10 @@ public class GameServer {
     public GameServer(State state) {
         this.state = state;
         LobbyApi.register(this);
+        SafeBoxApi.register(this);
+        XimaApi.register(this);
+        CreditApi.register(this);
+        VideoApi.register(this);
     }
 
     /** A server with the seeded state, listening on a free port of 127.0.0.1. */
@@ -131,7 +164,10 @@ public class GameServer {
         routes.put(path, handler);
     }
 
-    /** Registers a path whose reply is the handler's result as plain text, not a Result. */
+    /**
+     * Registers a path whose reply is the handler's result as plain text, not a Result, or its
+     * bytes when the result is a Bytes.
+     */
     public void rawRoute(String path, Handler handler) {
         rawRoutes.put(path, handler);
     }
@@ -151,14 +187,20 @@ public class GameServer {
         } else if (type.startsWith("multipart/form-data")) {
             Multipart.parse(body, type, request.fields, request.files);
         }
-        String reply;
+        String reply = null;
+        Bytes bytesReply = null;
         int status = 200;
         Handler raw = rawRoutes.get(path);
         Handler handler = routes.get(path);
         Map<String, Object> result = new LinkedHashMap<>();
         try {
             if (raw != null) {
-                reply = String.valueOf(raw.handle(request));
+                Object rawReply = raw.handle(request);
+                if (rawReply instanceof Bytes) {
+                    bytesReply = (Bytes) rawReply;
+                } else {
+                    reply = String.valueOf(rawReply);
+                }
             } else if (handler == null) {
                 status = 404;
                 reply = "no such path: " + path;
@@ -180,13 +222,24 @@ public class GameServer {
             status = 500;
             reply = e.toString();
         }
-        byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type",
-                raw != null ? "text/plain; charset=utf-8" : "application/json; charset=utf-8");
+        byte[] bytes = bytesReply != null ? bytesReply.data : reply.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", bytesReply != null ? bytesReply.type
+                : raw != null ? "text/plain; charset=utf-8" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The rows of a 1-based page of the given size; a page below 1 reads as page 1. */
+    static <T> List<T> page(List<T> rows, int page, int size) {
+        int from = Math.min(rows.size(), (Math.max(page, 1) - 1) * size);
+        return new java.util.ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
+    }
+
+    /** How many pages of the given size the rows fill; at least 1, so an empty list has one page. */
+    static int pageCount(List<?> rows, int size) {
+        return Math.max(1, (rows.size() + size - 1) / size);
     }
 
     static void parseForm(String form, Map<String, String> into) {

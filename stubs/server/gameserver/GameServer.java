@@ -233,7 +233,7 @@ public class GameServer {
 
     /** The rows of a 1-based page of the given size; a page below 1 reads as page 1. */
     static <T> List<T> page(List<T> rows, int page, int size) {
-        int from = Math.min(rows.size(), (Math.max(page, 1) - 1) * size);
+        int from = (int) Math.min(rows.size(), (Math.max(page, 1) - 1L) * size);
         return new java.util.ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
     }
 

@@ -1,0 +1,165 @@
+package com.tallalia.vietnam_game.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tallalia.vietnam_game.R;
+import com.tallalia.vietnam_game.ScreenTest;
+import com.tallalia.vietnam_game.ui.activity.JieBeiActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import gameserver.State;
+
+/**
+ * Credit (jiebei): the screen the lobby's jiebeiLy opens. player01 is VIP2 (limit 2000.00), owes
+ * 300.00 and holds 1000.00.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JieBeiActivityTest extends ScreenTest {
+
+    private JieBeiActivity activity;
+
+    private void open() {
+        logIn("player01", "pass1234");
+        activity = start(JieBeiActivity.class);
+        waitUntil(() -> "1700.00".equals(text(visible(R.id.left_tv2))));
+    }
+
+    private State.Account player() {
+        return server.state.byName("player01");
+    }
+
+    @Test
+    public void overviewShowsLimitLeftAndDebt() {
+        open();
+        assertEquals("300.00", text(visible(R.id.right_tv2)));
+    }
+
+    @Test
+    public void borrowRaisesTheDebt() {
+        open();
+        visible(R.id.loan_borrow).performClick();
+        waitUntil(() -> visible(R.id.item5) != null && "1700.00".equals(text(visible(R.id.item5))));
+        ((EditText) visible(R.id.number_tv)).setText("200");
+        visible(R.id.to_sumbit_tv).performClick();
+        waitUntil(() -> "借款成功".equals(toast()) && "1500.00".equals(text(visible(R.id.item5))));
+        assertEquals(500.0, player().debt, 0.001);
+        assertEquals(1200.0, player().balance, 0.001);
+    }
+
+    @Test
+    public void borrowWithoutAmountAsksForIt() {
+        open();
+        visible(R.id.loan_borrow).performClick();
+        idle();
+        visible(R.id.to_sumbit_tv).performClick();
+        assertEquals("金额不能为空", toast());
+        assertEquals(300.0, player().debt, 0.001);
+    }
+
+    @Test
+    public void repayLowersTheDebt() {
+        open();
+        visible(R.id.loan_still).performClick();
+        waitUntil(() -> visible(R.id.title_tv) != null && "当前待还金额：300.00".equals(text(visible(R.id.title_tv))));
+        ((EditText) visible(R.id.number_tv)).setText("100");
+        visible(R.id.to_sumbit_tv).performClick();
+        waitUntil(() -> "还款成功".equals(toast()) && "当前待还金额：200.00".equals(text(visible(R.id.title_tv))));
+        assertEquals(200.0, player().debt, 0.001);
+        assertEquals(900.0, player().balance, 0.001);
+    }
+
+    @Test
+    public void repayWithoutAmountAsksForIt() {
+        open();
+        visible(R.id.loan_still).performClick();
+        idle();
+        visible(R.id.to_sumbit_tv).performClick();
+        assertEquals("金额不能为空", toast());
+        assertEquals(300.0, player().debt, 0.001);
+    }
+
+    @Test
+    public void recordsListBorrowsAndRepayments() {
+        open();
+        visible(R.id.loan_borrow).performClick();
+        idle();
+        ((EditText) visible(R.id.number_tv)).setText("200");
+        visible(R.id.to_sumbit_tv).performClick();
+        waitUntil(() -> player().debitOrders.size() == 4);
+        side(2);
+        ((EditText) visible(R.id.number_tv)).setText("50");
+        visible(R.id.to_sumbit_tv).performClick();
+        waitUntil(() -> player().debitOrders.size() == 5);
+
+        side(3);
+        waitUntil(() -> rows() == 5);
+        View repay = row(0);
+        View borrow = row(1);
+        assertTrue(shows(repay, "50.00") && shows(repay, "还款") && shows(repay, "已还款"));
+        assertTrue(shows(borrow, "200.00") && shows(borrow, "通过") && shows(borrow, "等待中"));
+        assertTrue(shows(repay, player().debitOrders.get(0).order_id));
+    }
+
+    @Test
+    public void limitsByVipLevel() {
+        open();
+        side(4);
+        waitUntil(() -> rows() == 6);
+        assertEquals("距下一等级还需打码：114000.00", text(visible(R.id.title_tv)));
+        View vip2 = row(2);
+        assertTrue(shows(vip2, "VIP2") && shows(vip2, "5万") && shows(vip2, "2000.00"));
+    }
+
+    /** Taps a row of the side list, as a user picks a tab. */
+    private void side(int position) {
+        RecyclerView side = activity.findViewById(R.id.recycler);
+        side.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.big_bg).performClick();
+        idle();
+    }
+
+    /** The shown view with this id inside the fragment area (ids repeat across the cached tabs). */
+    private View visible(int id) {
+        return find(activity.findViewById(R.id.fragmeLayout), id);
+    }
+
+    private static View find(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private int rows() {
+        View list = visible(R.id.recycler);
+        return list == null ? -1 : ((RecyclerView) list).getAdapter().getItemCount();
+    }
+
+    private View row(int position) {
+        RecyclerView list = (RecyclerView) visible(R.id.recycler);
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 600);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}

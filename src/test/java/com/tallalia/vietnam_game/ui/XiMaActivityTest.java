@@ -1,0 +1,135 @@
+package com.tallalia.vietnam_game.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tallalia.vietnam_game.R;
+import com.tallalia.vietnam_game.ScreenTest;
+import com.tallalia.vietnam_game.ui.activity.XiMaActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import gameserver.State;
+
+/** Rebates (xima): the screen the lobby's ximaLy opens. player01 has three rebates: 96.00, 33.60, 213.50. */
+@RunWith(RobolectricTestRunner.class)
+public class XiMaActivityTest extends ScreenTest {
+
+    private XiMaActivity activity;
+
+    private XiMaActivity open() {
+        logIn("player01", "pass1234");
+        activity = start(XiMaActivity.class);
+        waitUntil(() -> visible(R.id.number_tv) != null && "¥343.10".equals(text(visible(R.id.number_tv)))
+                && rows(R.id.recycler) == 3);
+        return activity;
+    }
+
+    private State.Account player() {
+        return server.state.byName("player01");
+    }
+
+    @Test
+    public void listsRebatesAndTheirTotal() {
+        open();
+        View list = visible(R.id.recycler);
+        assertTrue(shows(list, "真人视讯") && shows(list, "0.8%") && shows(list, "96.00"));
+        assertTrue(shows(list, "棋牌游戏") && shows(list, "213.50"));
+    }
+
+    @Test
+    public void claimOneCreditsItAndLeavesTheRest() {
+        open();
+        row(R.id.recycler, 0).findViewById(R.id.item_4).performClick();
+        waitUntil(() -> rows(R.id.recycler) == 2);
+        assertEquals("¥247.10", text(visible(R.id.number_tv)));
+        assertEquals(1096.0, player().balance, 0.001);
+        assertEquals(2, player().rebates.size());
+    }
+
+    @Test
+    public void claimAllCreditsEverythingAndTheRefreshShowsIt() {
+        open();
+        visible(R.id.read_btn).performClick();
+        waitUntil(() -> visible(R.id.no_date_ry) != null);
+        assertEquals(1343.10, player().balance, 0.001);
+        assertTrue(player().rebates.isEmpty());
+
+        activity.findViewById(R.id.shuaxin_iv).performClick();
+        waitUntil(() -> "1343.10".equals(text(activity.findViewById(R.id.number_tv))));
+    }
+
+    @Test
+    public void logListsTheClaims() {
+        open();
+        row(R.id.recycler, 0).findViewById(R.id.item_4).performClick();
+        waitUntil(() -> player().rebates.size() == 2);
+        side(1);
+        waitUntil(() -> rows(R.id.recycler) == 3);
+        View first = row(R.id.recycler, 0);
+        assertTrue(shows(first, "真人视讯") && shows(first, "96.00") && shows(first, "0.8%"));
+        assertTrue(shows(visible(R.id.recycler), "70.00"));
+    }
+
+    @Test
+    public void ratioTableSwitchesByGameType() {
+        open();
+        side(2);
+        waitUntil(() -> rows(R.id.recycler) == 3);
+        assertTrue(shows(visible(R.id.recycler), "0~10000") && shows(visible(R.id.recycler), "0.5%"));
+
+        row(R.id.recycler_top, 1).findViewById(R.id.top_bg).performClick();
+        waitUntil(() -> shows(visible(R.id.recycler), "0~20000"));
+        assertTrue(shows(visible(R.id.recycler), "200000~99999999") && shows(visible(R.id.recycler), "1.2%"));
+    }
+
+    /** Taps a row of the side list, as a user picks a tab. */
+    private void side(int position) {
+        RecyclerView side = activity.findViewById(R.id.recycler);
+        side.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.big_bg).performClick();
+        idle();
+    }
+
+    /** The shown view with this id (the side list shares the id "recycler" with the fragments' lists). */
+    private View visible(int id) {
+        return find(activity.findViewById(R.id.fragmeLayout), id);
+    }
+
+    private static View find(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private int rows(int id) {
+        View list = visible(id);
+        return list == null ? -1 : ((RecyclerView) list).getAdapter().getItemCount();
+    }
+
+    private View row(int id, int position) {
+        RecyclerView list = (RecyclerView) visible(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 600);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}

@@ -143,6 +143,7 @@ public class SafeBoxTest extends ScreenTest {
 
         assertEquals("1000.00", text(box.findViewById(R.id.wallet_tv)));
         assertEquals("500.00", text(box.findViewById(R.id.yue_tv)));
+        // The header shows the wallet balance too.
         assertEquals("1000.00", text(box.findViewById(R.id.number_tv)));
     }
 

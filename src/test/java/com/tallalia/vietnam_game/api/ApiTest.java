@@ -5,13 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.tallalia.vietnam_game.InitApp;
+import com.tallalia.vietnam_game.ScreenTest;
 import com.tallalia.vietnam_game.bean.HttpUtils;
 import com.tallalia.vietnam_game.bean.LoginResult;
-import com.tallalia.vietnam_game.common.Constants;
 import com.tallalia.vietnam_game.model.BaseResponseModel;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,7 +19,6 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import gameserver.GameServer;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 import okhttp3.Request;
@@ -29,21 +26,8 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 @RunWith(RobolectricTestRunner.class)
-public class ApiTest {
+public class ApiTest extends ScreenTest {
 
-    private GameServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = GameServer.start();
-        Constants.APIURL = server.baseUrl();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        Constants.APIURL = null;
-    }
 
     @Test
     public void codeLoginReturnsATokenAndCommonHeadersReachTheServer() {

@@ -7,24 +7,21 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonParseException;
 import com.tallalia.vietnam_game.InitApp;
+import com.tallalia.vietnam_game.ScreenTest;
 import com.tallalia.vietnam_game.bean.LoginResult;
 import com.tallalia.vietnam_game.common.Constants;
 import com.tallalia.vietnam_game.config.Config;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.net.ServerSocket;
 
-import gameserver.GameServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class BaseObserverTest {
+public class BaseObserverTest extends ScreenTest {
 
-    private GameServer server;
     private int code;
     private Object success;
 
@@ -42,18 +39,6 @@ public class BaseObserverTest {
                 success = msg.d;
             }
         };
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        server = GameServer.start();
-        Constants.APIURL = server.baseUrl();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        Constants.APIURL = null;
     }
 
     @Test

@@ -18,7 +18,7 @@ import com.tallalia.vietnam_game.InitApp;
 import com.tallalia.vietnam_game.R;
 import com.tallalia.vietnam_game.adapter.comm.CommonAdapter;
 import com.tallalia.vietnam_game.adapter.comm.ViewHolder;
-import com.tallalia.vietnam_game.bean.ErrorMesage;
+import com.tallalia.vietnam_game.bean.TypeActionBean;
 import com.tallalia.vietnam_game.bean.GameInfoBean;
 import com.tallalia.vietnam_game.databinding.FragmentDianjingBinding;
 import com.tallalia.vietnam_game.ui.activity.MainActivity;
@@ -66,9 +66,9 @@ public class DianJingFragment extends BaseLazyFragment<MainViewModel, FragmentDi
         iniAdList();
         initAdapter();
         initDates();
-        viewModel.getErrorMesageMutableLiveDataIndex().observe(DianJingFragment.this, new Observer<ErrorMesage>() {
+        viewModel.getErrorMesageMutableLiveDataIndex().observe(DianJingFragment.this, new Observer<TypeActionBean>() {
             @Override
-            public void onChanged(ErrorMesage errorMesage) {
+            public void onChanged(TypeActionBean errorMesage) {
                 dismissDialog();
                 // Fall back to the cached list of this category when loading fails
                 if (!TextUtils.isEmpty(InitApp.getString("categoryId_" + categoryId, ""))) {

@@ -30,6 +30,7 @@ import com.tallalia.vietnam_game.bean.PlatTypeBean;
 import com.tallalia.vietnam_game.bean.PlatTypeResult;
 import com.tallalia.vietnam_game.bean.RecommendResult;
 import com.tallalia.vietnam_game.bean.RecommendResult1;
+import com.tallalia.vietnam_game.bean.TypeActionBean;
 import com.tallalia.vietnam_game.databinding.FragmentDianziBinding;
 import com.tallalia.vietnam_game.ui.activity.MainActivity;
 import com.tallalia.vietnam_game.utils.AnimUtils;
@@ -195,9 +196,9 @@ public class DianZiFragment extends BaseLazyFragment<MainViewModel, FragmentDian
         });
         // If a load fails, the last cached list for the selected tab is shown. With no cache, or
         // an empty list, the no-data panel shows the server message.
-        viewModel.getErrorMesageMutableLiveDataIndex().observe(this, new Observer<ErrorMesage>() {
+        viewModel.getErrorMesageMutableLiveDataIndex().observe(this, new Observer<TypeActionBean>() {
             @Override
-            public void onChanged(ErrorMesage errorMesage) {
+            public void onChanged(TypeActionBean errorMesage) {
                 dismissDialog();
                 if(selectIndex==0){
                     if(!TextUtils.isEmpty(InitApp.getString("categoryId_hot",""))){

@@ -278,6 +278,10 @@ public class BankPayFragment extends BaseLazyFragment<MainViewModel, FragmentAli
     }
 
     @Override
+    protected void lazyLoad() {
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }

@@ -126,10 +126,10 @@ public class AutoWithdrawalFragment extends BaseLazyFragment<MainViewModel, Frag
                         .subscribe(new BaseObserver<Result<WalletLogResult>>() {
                             @Override
                             public void onSuccess(Result<WalletLogResult> result) {
-                                if (result.data.getData() != null && result.data.getData().size() > 0) {
+                                if (result.d.getData() != null && result.d.getData().size() > 0) {
 
                                     // typearr maps the entry's type to its label.
-                                    WithdrawalDialog withdrawalDialog = new WithdrawalDialog(AutoWithdrawalFragment.this.getContext(), result.data.getData().get(0), result.data.getTypearr().get(result.data.getData().get(0).getType()));
+                                    WithdrawalDialog withdrawalDialog = new WithdrawalDialog(AutoWithdrawalFragment.this.getContext(), result.d.getData().get(0), result.d.getTypearr().get(result.d.getData().get(0).getType()));
                                     withdrawalDialog.setOnToVipListener(new WithdrawalDialog.OnToActionListener() {
                                         @Override
                                         public void checkAudio() {

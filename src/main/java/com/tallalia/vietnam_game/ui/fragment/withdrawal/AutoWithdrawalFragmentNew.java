@@ -286,17 +286,17 @@ public class AutoWithdrawalFragmentNew extends BaseLazyFragment<MainViewModel, F
             if (bigDecimal.compareTo(BigDecimal.ZERO) > 0) {
                 String jsString = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).toString();
                 ExitOutDialog dialog = new ExitOutDialog(activity, String.format(getString(R.string.tixian_tips_4), jsString));
-                dialog.setRightButton(new ExitOutDialog.OnRightButtonClick() {
+                dialog.setRightButton(new View.OnClickListener() {
                     @Override
-                    public void onRightClick(View v) {
+                    public void onClick(View v) {
                         dialog.dismiss();
                         showDialog();
                         ((MainViewModel) viewModel).withdraw(dataBinding.numberTvxuni.getText().toString().trim(), accountBeansXuni.get(selectIndexXuni).getId());
                     }
                 });
-                dialog.setLeftButton(new ExitOutDialog.OnLeftButtonClick() {
+                dialog.setLeftButton(new View.OnClickListener() {
                     @Override
-                    public void onLeftClick(View v) {
+                    public void onClick(View v) {
                         dismissDialog();
                         dialog.dismiss();
                     }
@@ -326,17 +326,17 @@ public class AutoWithdrawalFragmentNew extends BaseLazyFragment<MainViewModel, F
             if (bigDecimal.compareTo(BigDecimal.ZERO) > 0) {
                 String jsString = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).toString();
                 ExitOutDialog dialog = new ExitOutDialog(activity, String.format(getString(R.string.tixian_tips_4), jsString));
-                dialog.setRightButton(new ExitOutDialog.OnRightButtonClick() {
+                dialog.setRightButton(new View.OnClickListener() {
                     @Override
-                    public void onRightClick(View v) {
+                    public void onClick(View v) {
                         dialog.dismiss();
                         showDialog();
                         withdrawBank();
                     }
                 });
-                dialog.setLeftButton(new ExitOutDialog.OnLeftButtonClick() {
+                dialog.setLeftButton(new View.OnClickListener() {
                     @Override
-                    public void onLeftClick(View v) {
+                    public void onClick(View v) {
                         dismissDialog();
                         dialog.dismiss();
                     }
@@ -731,15 +731,15 @@ public class AutoWithdrawalFragmentNew extends BaseLazyFragment<MainViewModel, F
                 }
                 holder.getView(R.id.queren_daozhang_tv).setOnClickListener(v -> {
                     ExitOutDialog dialog = new ExitOutDialog(getActivity(), getString(R.string.qqrzfdz_txt), getString(R.string.wozaixiangxiang_txt),getString(R.string.quernetijiao_txt));
-                    dialog.setOnToVipListener(new ExitOutDialog.OnToActionListener() {
+                    dialog.setOnToVipListener(new ExitOutDialog.OnToToastListener() {
                         @Override
                         public void checkAudio() {
                             activity.changeBgMusic();
                         }
                     });
-                    dialog.setRightButton(new ExitOutDialog.OnRightButtonClick() {
+                    dialog.setRightButton(new View.OnClickListener() {
                         @Override
-                        public void onRightClick(View v) {
+                        public void onClick(View v) {
                             activity.changeBgMusic();
                             dialog.dismiss();
                             // Confirming sends the sub-order's orderid and sign, then reloads the
@@ -747,9 +747,9 @@ public class AutoWithdrawalFragmentNew extends BaseLazyFragment<MainViewModel, F
                             toStepSumbit(orderInfo);
                         }
                     });
-                    dialog.setLeftButton(new ExitOutDialog.OnLeftButtonClick() {
+                    dialog.setLeftButton(new View.OnClickListener() {
                         @Override
-                        public void onLeftClick(View v) {
+                        public void onClick(View v) {
                             activity.changeBgMusic();
                             dialog.dismiss();
                         }

@@ -15,7 +15,7 @@ import com.tallalia.vietnam_game.R;
 import com.tallalia.vietnam_game.adapter.comm.CommonAdapter;
 import com.tallalia.vietnam_game.adapter.comm.ViewHolder;
 import com.tallalia.vietnam_game.bean.ErrorMesage;
-import com.tallalia.vietnam_game.bean.GetAwardBean;
+import com.tallalia.vietnam_game.bean.TypeActionBean;
 import com.tallalia.vietnam_game.bean.LevelBean;
 import com.tallalia.vietnam_game.bean.MyVipResult;
 import com.tallalia.vietnam_game.bean.PlatTypeBean;
@@ -110,9 +110,9 @@ public class MyVipFragment extends BaseLazyFragment<MainViewModel, FragmentMyVip
             }
         });
 
-        ((MainViewModel)viewModel).getGetAwardBeanMutableLiveData().observe(this, new Observer<GetAwardBean>() {
+        ((MainViewModel)viewModel).getGetAwardBeanMutableLiveData().observe(this, new Observer<TypeActionBean>() {
             @Override
-            public void onChanged(GetAwardBean getAwardBean) {
+            public void onChanged(TypeActionBean getAwardBean) {
                 if(getAwardBean.isSuccess) {
                     StringUtils.showToast(getActivity(),getString(R.string.lignquchengg_txt));
                 }

@@ -76,7 +76,9 @@ public abstract class BaseLazyFragment<VM extends BaseViewModel, DB extends View
 
     protected abstract void setUpData();
 
-    protected abstract void lazyLoad();
+    /** Runs once, the first time the fragment shows; a fragment with nothing to load leaves it. */
+    protected void lazyLoad() {
+    }
 
     protected abstract void showError(Object obj);
 

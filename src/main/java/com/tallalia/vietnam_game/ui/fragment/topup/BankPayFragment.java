@@ -278,10 +278,6 @@ public class BankPayFragment extends BaseLazyFragment<MainViewModel, FragmentAli
     }
 
     @Override
-    protected void lazyLoad() {
-    }
-
-    @Override
     public void onDestroy() {
         super.onDestroy();
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,12 +20,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tallalia.vietnam_game.ui.activity.SafeDepositBoxActivity;
 import com.tallalia.vietnam_game.ui.dialog.BaoXianXiangDialog;
 import com.tallalia.vietnam_game.utils.DialoagUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 import gameserver.State;
 
@@ -205,6 +209,29 @@ public class SafeBoxTest extends ScreenTest {
         assertTrue(shows(history.findViewHolderForAdapterPosition(0).itemView, "-750.00"));
         assertTrue(shows(history.findViewHolderForAdapterPosition(1).itemView, "转入保险箱"));
         assertTrue(shows(history.findViewHolderForAdapterPosition(1).itemView, "+250.00"));
+    }
+
+    @Test
+    public void historyLoadsTheNextPageOnPullUp() {
+        logIn("player01", "pass1234");
+        // 23 more moves after the two seeded ones: 25 rows, a page of 20 and one of 5.
+        for (int i = 0; i < 23; i++) {
+            State.BoxMove move = new State.BoxMove();
+            move.tm = 1733900000L + i;
+            move.remark = "转入保险箱";
+            move.money = i + 1;
+            server.state.byName("player01").boxMoves.add(0, move);
+        }
+        SafeDepositBoxActivity box = openBox("1234");
+        tab(box, 2);
+        waitUntil(() -> visible(box, R.id.recycler) != null
+                && ((RecyclerView) visible(box, R.id.recycler)).getAdapter().getItemCount() == 20);
+
+        ((SmartRefreshLayout) visible(box, R.id.refreshLayout)).autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitUntil(() -> ((RecyclerView) visible(box, R.id.recycler)).getAdapter().getItemCount() == 25);
+        assertEquals(2, (int) server.hits.get("frontend/insurancebox/findSafeDepositDetail"));
+        assertEquals("2", server.last.field("page"));
     }
 
     @Test

@@ -2,7 +2,9 @@ package com.tallalia.vietnam_game.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -12,10 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tallalia.vietnam_game.R;
 import com.tallalia.vietnam_game.ScreenTest;
 import com.tallalia.vietnam_game.ui.activity.JieBeiActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import gameserver.State;
 
@@ -108,6 +113,28 @@ public class JieBeiActivityTest extends ScreenTest {
         assertTrue(shows(repay, "50.00") && shows(repay, "还款") && shows(repay, "已还款"));
         assertTrue(shows(borrow, "200.00") && shows(borrow, "通过") && shows(borrow, "等待中"));
         assertTrue(shows(repay, player().debitOrders.get(0).order_id));
+    }
+
+    @Test
+    public void recordsLoadTheNextPageOnPullUp() {
+        // 22 repayments above the three seeded records: 25 rows, a page of 20 and one of 5.
+        for (int i = 0; i < 22; i++) {
+            State.DebitOrder order = new State.DebitOrder();
+            order.order_id = "HK" + (1733900000L + i);
+            order.repay = true;
+            order.amount = i + 1;
+            order.tm = 1733900000L + i;
+            player().debitOrders.add(0, order);
+        }
+        open();
+        side(3);
+        waitUntil(() -> rows() == 20);
+
+        ((SmartRefreshLayout) visible(R.id.refreshLayout)).autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitUntil(() -> rows() == 25);
+        assertEquals(2, (int) server.hits.get("frontend/credit/getUserDebitOrders"));
+        assertEquals("2", server.last.field("page"));
     }
 
     @Test

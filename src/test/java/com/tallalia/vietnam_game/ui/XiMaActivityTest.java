@@ -2,7 +2,9 @@ package com.tallalia.vietnam_game.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,10 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tallalia.vietnam_game.R;
 import com.tallalia.vietnam_game.ScreenTest;
 import com.tallalia.vietnam_game.ui.activity.XiMaActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import gameserver.State;
 
@@ -75,6 +80,28 @@ public class XiMaActivityTest extends ScreenTest {
         View first = row(R.id.recycler, 0);
         assertTrue(shows(first, "真人视讯") && shows(first, "96.00") && shows(first, "0.8%"));
         assertTrue(shows(visible(R.id.recycler), "70.00"));
+    }
+
+    @Test
+    public void logLoadsTheNextPageOnPullUp() {
+        // 23 claims above the two seeded ones: 25 rows, a page of 20 and one of 5.
+        for (int i = 0; i < 23; i++) {
+            State.RebateClaim claim = new State.RebateClaim();
+            claim.gametypenm = "真人视讯";
+            claim.ratio = "0.8%";
+            claim.amt = i + 1;
+            claim.et = 1733900000L + i;
+            player().rebateLog.add(0, claim);
+        }
+        open();
+        side(1);
+        waitUntil(() -> rows(R.id.recycler) == 20);
+
+        ((SmartRefreshLayout) visible(R.id.refreshLayout)).autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitUntil(() -> rows(R.id.recycler) == 25);
+        assertEquals(2, (int) server.hits.get("frontend/account/xiMaLog"));
+        assertEquals("2", server.last.field("page"));
     }
 
     @Test

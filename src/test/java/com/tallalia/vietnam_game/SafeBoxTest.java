@@ -55,6 +55,12 @@ public class SafeBoxTest extends ScreenTest {
         DialoagUtils.setDialogShow(dialog);
         dialog.show();
         idle();
+        // As a user would, wait for the prompt: an account with a PIN gets the enter-PIN text once
+        // checkIsSetPwd answers (typing before that takes the set-PIN path).
+        if (server.state.byToken(InitApp.getToken()).boxPassword != null) {
+            String enter = InitApp.getAppContext().getString(R.string.baoxianxiang_tips_pass_txt);
+            waitUntil(() -> enter.equals(text(dialog.findViewById(R.id.titpe_tv))));
+        }
         return dialog;
     }
 
@@ -79,36 +85,6 @@ public class SafeBoxTest extends ScreenTest {
         SafeDepositBoxActivity box = Robolectric.buildActivity(SafeDepositBoxActivity.class, intent).setup().get();
         waitUntil(() -> text(box.findViewById(R.id.wallet_tv)).length() > 0);
         return box;
-    }
-
-    private static View visible(Activity activity, int id) {
-        return find(activity.findViewById(R.id.fragmeLayout), id);
-    }
-
-    /** The view with the id inside the fragment that is shown (hidden fragments keep their views). */
-    private static View find(View view, int id) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view.getId() == id) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private void tab(SafeDepositBoxActivity box, int position) {
-        RecyclerView list = box.findViewById(R.id.recycler);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.big_bg).performClick();
-        idle();
     }
 
     /** Drags the seek bar's thumb from its start to the given share of its width. */
@@ -139,10 +115,7 @@ public class SafeBoxTest extends ScreenTest {
     @Test
     public void laterUseChecksThePin() {
         logIn("player01", "pass1234");
-        BaoXianXiangDialog dialog = openDialog();
-        String enter = InitApp.getAppContext().getString(R.string.baoxianxiang_tips_pass_txt);
-        waitUntil(() -> enter.equals(text(dialog.findViewById(R.id.titpe_tv))));
-
+        // openDialog waits for the enter-PIN prompt this account gets.
         SafeDepositBoxActivity box = openBox("1234");
 
         assertEquals("1000.00", text(box.findViewById(R.id.wallet_tv)));
@@ -155,8 +128,6 @@ public class SafeBoxTest extends ScreenTest {
     public void aWrongPinIsRefused() {
         logIn("player01", "pass1234");
         BaoXianXiangDialog dialog = openDialog();
-        String enter = InitApp.getAppContext().getString(R.string.baoxianxiang_tips_pass_txt);
-        waitUntil(() -> enter.equals(text(dialog.findViewById(R.id.titpe_tv))));
         type(dialog, "4321");
         waitUntil(() -> "保险箱密码错误".equals(toast()));
         assertNull(shadowOf(lobby).getNextStartedActivity());
@@ -190,7 +161,7 @@ public class SafeBoxTest extends ScreenTest {
         assertEquals(750.0, account.boxBalance, 0.001);
 
         // Out: "max" fills in the whole box balance.
-        tab(box, 1);
+        side(box, 1);
         waitUntil(() -> visible(box, R.id.max_tv) != null);
         visible(box, R.id.max_tv).performClick();
         assertEquals("750.00", text(visible(box, R.id.number_tv)));
@@ -201,7 +172,7 @@ public class SafeBoxTest extends ScreenTest {
         assertEquals(0.0, account.boxBalance, 0.001);
 
         // The history, newest first: the two moves above the two seeded ones.
-        tab(box, 2);
+        side(box, 2);
         waitUntil(() -> visible(box, R.id.recycler) != null
                 && ((RecyclerView) visible(box, R.id.recycler)).getAdapter().getItemCount() == 4);
         RecyclerView history = (RecyclerView) visible(box, R.id.recycler);
@@ -223,7 +194,7 @@ public class SafeBoxTest extends ScreenTest {
             server.state.byName("player01").boxMoves.add(0, move);
         }
         SafeDepositBoxActivity box = openBox("1234");
-        tab(box, 2);
+        side(box, 2);
         waitUntil(() -> visible(box, R.id.recycler) != null
                 && ((RecyclerView) visible(box, R.id.recycler)).getAdapter().getItemCount() == 20);
 

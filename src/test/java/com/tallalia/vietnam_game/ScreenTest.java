@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.tallalia.vietnam_game.api.Api;
 import com.tallalia.vietnam_game.bean.LoginResult;
 import com.tallalia.vietnam_game.common.Constants;
@@ -93,6 +95,36 @@ public abstract class ScreenTest {
     protected static String toast() {
         TipsDialog tips = StringUtils.tipsDialog;
         return tips == null || !tips.isShowing() ? null : text(tips.findViewById(R.id.tips_tv));
+    }
+
+    /** Taps a row of the screen's side list, as a user picks a tab. */
+    protected void side(Activity activity, int position) {
+        RecyclerView side = activity.findViewById(R.id.recycler);
+        side.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.big_bg).performClick();
+        idle();
+    }
+
+    /** The shown view with this id in the fragment area (hidden tabs keep their views and ids). */
+    protected static View visible(Activity activity, int id) {
+        return find(activity.findViewById(R.id.fragmeLayout), id);
+    }
+
+    private static View find(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Whether any TextView under the view shows the text. */

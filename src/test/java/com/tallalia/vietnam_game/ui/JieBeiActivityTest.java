@@ -36,7 +36,7 @@ public class JieBeiActivityTest extends ScreenTest {
     private void open() {
         logIn("player01", "pass1234");
         activity = start(JieBeiActivity.class);
-        waitUntil(() -> "1700.00".equals(text(visible(R.id.left_tv2))));
+        waitUntil(() -> "1700.00".equals(text(visible(activity, R.id.left_tv2))));
     }
 
     private State.Account player() {
@@ -46,17 +46,17 @@ public class JieBeiActivityTest extends ScreenTest {
     @Test
     public void overviewShowsLimitLeftAndDebt() {
         open();
-        assertEquals("300.00", text(visible(R.id.right_tv2)));
+        assertEquals("300.00", text(visible(activity, R.id.right_tv2)));
     }
 
     @Test
     public void borrowRaisesTheDebt() {
         open();
-        visible(R.id.loan_borrow).performClick();
-        waitUntil(() -> visible(R.id.item5) != null && "1700.00".equals(text(visible(R.id.item5))));
-        ((EditText) visible(R.id.number_tv)).setText("200");
-        visible(R.id.to_sumbit_tv).performClick();
-        waitUntil(() -> "借款成功".equals(toast()) && "1500.00".equals(text(visible(R.id.item5))));
+        visible(activity, R.id.loan_borrow).performClick();
+        waitUntil(() -> visible(activity, R.id.item5) != null && "1700.00".equals(text(visible(activity, R.id.item5))));
+        ((EditText) visible(activity, R.id.number_tv)).setText("200");
+        visible(activity, R.id.to_sumbit_tv).performClick();
+        waitUntil(() -> "借款成功".equals(toast()) && "1500.00".equals(text(visible(activity, R.id.item5))));
         assertEquals(500.0, player().debt, 0.001);
         assertEquals(1200.0, player().balance, 0.001);
     }
@@ -64,9 +64,9 @@ public class JieBeiActivityTest extends ScreenTest {
     @Test
     public void borrowWithoutAmountAsksForIt() {
         open();
-        visible(R.id.loan_borrow).performClick();
+        visible(activity, R.id.loan_borrow).performClick();
         idle();
-        visible(R.id.to_sumbit_tv).performClick();
+        visible(activity, R.id.to_sumbit_tv).performClick();
         assertEquals("金额不能为空", toast());
         assertEquals(300.0, player().debt, 0.001);
     }
@@ -74,11 +74,11 @@ public class JieBeiActivityTest extends ScreenTest {
     @Test
     public void repayLowersTheDebt() {
         open();
-        visible(R.id.loan_still).performClick();
-        waitUntil(() -> visible(R.id.title_tv) != null && "当前待还金额：300.00".equals(text(visible(R.id.title_tv))));
-        ((EditText) visible(R.id.number_tv)).setText("100");
-        visible(R.id.to_sumbit_tv).performClick();
-        waitUntil(() -> "还款成功".equals(toast()) && "当前待还金额：200.00".equals(text(visible(R.id.title_tv))));
+        visible(activity, R.id.loan_still).performClick();
+        waitUntil(() -> visible(activity, R.id.title_tv) != null && "当前待还金额：300.00".equals(text(visible(activity, R.id.title_tv))));
+        ((EditText) visible(activity, R.id.number_tv)).setText("100");
+        visible(activity, R.id.to_sumbit_tv).performClick();
+        waitUntil(() -> "还款成功".equals(toast()) && "当前待还金额：200.00".equals(text(visible(activity, R.id.title_tv))));
         assertEquals(200.0, player().debt, 0.001);
         assertEquals(900.0, player().balance, 0.001);
     }
@@ -86,9 +86,9 @@ public class JieBeiActivityTest extends ScreenTest {
     @Test
     public void repayWithoutAmountAsksForIt() {
         open();
-        visible(R.id.loan_still).performClick();
+        visible(activity, R.id.loan_still).performClick();
         idle();
-        visible(R.id.to_sumbit_tv).performClick();
+        visible(activity, R.id.to_sumbit_tv).performClick();
         assertEquals("金额不能为空", toast());
         assertEquals(300.0, player().debt, 0.001);
     }
@@ -96,17 +96,17 @@ public class JieBeiActivityTest extends ScreenTest {
     @Test
     public void recordsListBorrowsAndRepayments() {
         open();
-        visible(R.id.loan_borrow).performClick();
+        visible(activity, R.id.loan_borrow).performClick();
         idle();
-        ((EditText) visible(R.id.number_tv)).setText("200");
-        visible(R.id.to_sumbit_tv).performClick();
+        ((EditText) visible(activity, R.id.number_tv)).setText("200");
+        visible(activity, R.id.to_sumbit_tv).performClick();
         waitUntil(() -> player().debitOrders.size() == 4);
-        side(2);
-        ((EditText) visible(R.id.number_tv)).setText("50");
-        visible(R.id.to_sumbit_tv).performClick();
+        side(activity, 2);
+        ((EditText) visible(activity, R.id.number_tv)).setText("50");
+        visible(activity, R.id.to_sumbit_tv).performClick();
         waitUntil(() -> player().debitOrders.size() == 5);
 
-        side(3);
+        side(activity, 3);
         waitUntil(() -> rows() == 5);
         View repay = row(0);
         View borrow = row(1);
@@ -127,10 +127,10 @@ public class JieBeiActivityTest extends ScreenTest {
             player().debitOrders.add(0, order);
         }
         open();
-        side(3);
+        side(activity, 3);
         waitUntil(() -> rows() == 20);
 
-        ((SmartRefreshLayout) visible(R.id.refreshLayout)).autoLoadMore();
+        ((SmartRefreshLayout) visible(activity, R.id.refreshLayout)).autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitUntil(() -> rows() == 25);
         assertEquals(2, (int) server.hits.get("frontend/credit/getUserDebitOrders"));
@@ -140,50 +140,20 @@ public class JieBeiActivityTest extends ScreenTest {
     @Test
     public void limitsByVipLevel() {
         open();
-        side(4);
+        side(activity, 4);
         waitUntil(() -> rows() == 6);
-        assertEquals("距下一等级还需打码：114000.00", text(visible(R.id.title_tv)));
+        assertEquals("距下一等级还需打码：114000.00", text(visible(activity, R.id.title_tv)));
         View vip2 = row(2);
         assertTrue(shows(vip2, "VIP2") && shows(vip2, "5万") && shows(vip2, "2000.00"));
     }
 
-    /** Taps a row of the side list, as a user picks a tab. */
-    private void side(int position) {
-        RecyclerView side = activity.findViewById(R.id.recycler);
-        side.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.big_bg).performClick();
-        idle();
-    }
-
-    /** The shown view with this id inside the fragment area (ids repeat across the cached tabs). */
-    private View visible(int id) {
-        return find(activity.findViewById(R.id.fragmeLayout), id);
-    }
-
-    private static View find(View view, int id) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view.getId() == id) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private int rows() {
-        View list = visible(R.id.recycler);
+        View list = visible(activity, R.id.recycler);
         return list == null ? -1 : ((RecyclerView) list).getAdapter().getItemCount();
     }
 
     private View row(int position) {
-        RecyclerView list = (RecyclerView) visible(R.id.recycler);
+        RecyclerView list = (RecyclerView) visible(activity, R.id.recycler);
         list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 800, 600);

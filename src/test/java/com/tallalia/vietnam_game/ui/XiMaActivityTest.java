@@ -31,7 +31,7 @@ public class XiMaActivityTest extends ScreenTest {
     private XiMaActivity open() {
         logIn("player01", "pass1234");
         activity = start(XiMaActivity.class);
-        waitUntil(() -> visible(R.id.number_tv) != null && "¥343.10".equals(text(visible(R.id.number_tv)))
+        waitUntil(() -> visible(activity, R.id.number_tv) != null && "¥343.10".equals(text(visible(activity, R.id.number_tv)))
                 && rows(R.id.recycler) == 3);
         return activity;
     }
@@ -43,7 +43,7 @@ public class XiMaActivityTest extends ScreenTest {
     @Test
     public void listsRebatesAndTheirTotal() {
         open();
-        View list = visible(R.id.recycler);
+        View list = visible(activity, R.id.recycler);
         assertTrue(shows(list, "真人视讯") && shows(list, "0.8%") && shows(list, "96.00"));
         assertTrue(shows(list, "棋牌游戏") && shows(list, "213.50"));
     }
@@ -53,7 +53,7 @@ public class XiMaActivityTest extends ScreenTest {
         open();
         row(R.id.recycler, 0).findViewById(R.id.item_4).performClick();
         waitUntil(() -> rows(R.id.recycler) == 2);
-        assertEquals("¥247.10", text(visible(R.id.number_tv)));
+        assertEquals("¥247.10", text(visible(activity, R.id.number_tv)));
         assertEquals(1096.0, player().balance, 0.001);
         assertEquals(2, player().rebates.size());
     }
@@ -61,8 +61,8 @@ public class XiMaActivityTest extends ScreenTest {
     @Test
     public void claimAllCreditsEverythingAndTheRefreshShowsIt() {
         open();
-        visible(R.id.read_btn).performClick();
-        waitUntil(() -> visible(R.id.no_date_ry) != null);
+        visible(activity, R.id.read_btn).performClick();
+        waitUntil(() -> visible(activity, R.id.no_date_ry) != null);
         assertEquals(1343.10, player().balance, 0.001);
         assertTrue(player().rebates.isEmpty());
 
@@ -75,11 +75,11 @@ public class XiMaActivityTest extends ScreenTest {
         open();
         row(R.id.recycler, 0).findViewById(R.id.item_4).performClick();
         waitUntil(() -> player().rebates.size() == 2);
-        side(1);
+        side(activity, 1);
         waitUntil(() -> rows(R.id.recycler) == 3);
         View first = row(R.id.recycler, 0);
         assertTrue(shows(first, "真人视讯") && shows(first, "96.00") && shows(first, "0.8%"));
-        assertTrue(shows(visible(R.id.recycler), "70.00"));
+        assertTrue(shows(visible(activity, R.id.recycler), "70.00"));
     }
 
     @Test
@@ -94,10 +94,10 @@ public class XiMaActivityTest extends ScreenTest {
             player().rebateLog.add(0, claim);
         }
         open();
-        side(1);
+        side(activity, 1);
         waitUntil(() -> rows(R.id.recycler) == 20);
 
-        ((SmartRefreshLayout) visible(R.id.refreshLayout)).autoLoadMore();
+        ((SmartRefreshLayout) visible(activity, R.id.refreshLayout)).autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitUntil(() -> rows(R.id.recycler) == 25);
         assertEquals(2, (int) server.hits.get("frontend/account/xiMaLog"));
@@ -107,53 +107,22 @@ public class XiMaActivityTest extends ScreenTest {
     @Test
     public void ratioTableSwitchesByGameType() {
         open();
-        side(2);
+        side(activity, 2);
         waitUntil(() -> rows(R.id.recycler) == 3);
-        assertTrue(shows(visible(R.id.recycler), "0~10000") && shows(visible(R.id.recycler), "0.5%"));
+        assertTrue(shows(visible(activity, R.id.recycler), "0~10000") && shows(visible(activity, R.id.recycler), "0.5%"));
 
         row(R.id.recycler_top, 1).findViewById(R.id.top_bg).performClick();
-        waitUntil(() -> shows(visible(R.id.recycler), "0~20000"));
-        assertTrue(shows(visible(R.id.recycler), "200000~99999999") && shows(visible(R.id.recycler), "1.2%"));
-    }
-
-    /** Taps a row of the side list, as a user picks a tab. */
-    private void side(int position) {
-        RecyclerView side = activity.findViewById(R.id.recycler);
-        side.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.big_bg).performClick();
-        idle();
-    }
-
-    /** The shown view with this id (the side list shares the id "recycler" with the fragments' lists). */
-    private View visible(int id) {
-        return find(activity.findViewById(R.id.fragmeLayout), id);
-    }
-
-    private static View find(View view, int id) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view.getId() == id) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        waitUntil(() -> shows(visible(activity, R.id.recycler), "0~20000"));
+        assertTrue(shows(visible(activity, R.id.recycler), "200000~99999999") && shows(visible(activity, R.id.recycler), "1.2%"));
     }
 
     private int rows(int id) {
-        View list = visible(id);
+        View list = visible(activity, id);
         return list == null ? -1 : ((RecyclerView) list).getAdapter().getItemCount();
     }
 
     private View row(int id, int position) {
-        RecyclerView list = (RecyclerView) visible(id);
+        RecyclerView list = (RecyclerView) visible(activity, id);
         list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 800, 600);

@@ -53,6 +53,10 @@ public class RadarChart extends View {
         mData = data;
     }
 
+    public RadarData getData() {
+        return mData;
+    }
+
     public void setMarker(MarkerView marker) {
         mMarker = marker;
     }

@@ -18,6 +18,10 @@ public class RadarData {
         mDataSets = dataSets;
     }
 
+    public List<IRadarDataSet> getDataSets() {
+        return mDataSets;
+    }
+
     public void setValueTextSize(float size) {
         mValueTextSize = size;
     }

@@ -24,6 +24,16 @@ public class RadarDataSet implements IRadarDataSet {
         mLabel = label;
     }
 
+    @Override
+    public int getEntryCount() {
+        return mEntries.size();
+    }
+
+    @Override
+    public RadarEntry getEntryForIndex(int index) {
+        return mEntries.get(index);
+    }
+
     public void setColor(int color) {
         mColor = color;
     }

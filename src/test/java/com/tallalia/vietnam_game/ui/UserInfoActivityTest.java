@@ -3,21 +3,36 @@ package com.tallalia.vietnam_game.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.RadarChart;
+import com.github.mikephil.charting.interfaces.datasets.IRadarDataSet;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.tallalia.vietnam_game.InitApp;
 import com.tallalia.vietnam_game.R;
 import com.tallalia.vietnam_game.ScreenTest;
 import com.tallalia.vietnam_game.api.Api;
 import com.tallalia.vietnam_game.ui.activity.UserInfoActivity;
+import com.tallalia.vietnam_game.ui.dialog.ChangeSexDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import gameserver.State;
 import gameserver.UserApi;
@@ -74,15 +89,213 @@ public class UserInfoActivityTest extends ScreenTest {
         assertEquals(1018.0, player().balance, 0.001);
     }
 
+    @Test
+    public void profileShowsBaseInfoAndSavesEdits() {
+        open();
+        tab(R.id.wode_base_ly);
+        waitUntil(() -> "张三".equals(text(visible(activity, R.id.xingming_tv))));
+        assertEquals("男", text(visible(activity, R.id.xingbie_tv)));
+        assertEquals("1990-05-20", text(visible(activity, R.id.shengri_tv)));
+
+        Dialog edit = openDialog(R.id.edit_ly);
+        assertEquals("Player One", text(edit.findViewById(R.id.nick_et)));
+        ((EditText) edit.findViewById(R.id.nick_et)).setText("Lucky Seven");
+        ((EditText) edit.findViewById(R.id.wechat_et)).setText("wx_lucky");
+        edit.findViewById(R.id.to_reg_tv).performClick();
+        waitUntil(() -> "保存成功".equals(toast()) && "Lucky Seven".equals(text(visible(activity, R.id.nicheng_tv))));
+        assertEquals("wx_lucky", text(visible(activity, R.id.wexin_tv)));
+        assertEquals("Lucky Seven", player().nick);
+        assertEquals("wx_lucky", user().profiles.get(player().uid).wechat);
+    }
+
+    @Test
+    public void profileWithoutNickIsRefused() {
+        open();
+        tab(R.id.wode_base_ly);
+        waitUntil(() -> "张三".equals(text(visible(activity, R.id.xingming_tv))));
+        Dialog edit = openDialog(R.id.edit_ly);
+        ((EditText) edit.findViewById(R.id.nick_et)).setText("");
+        edit.findViewById(R.id.to_reg_tv).performClick();
+        waitUntil(() -> "昵称不能为空".equals(toast()));
+        assertEquals("Player One", player().nick);
+    }
+
+    @Test
+    public void avatarAndGenderAreChosenInHeadDialog() {
+        open();
+        tab(R.id.wode_base_ly);
+        waitUntil(() -> "张三".equals(text(visible(activity, R.id.xingming_tv))));
+        Dialog head = openDialog(R.id.user_head_iv);
+        rowOf(head.findViewById(R.id.recycler), 2).findViewById(R.id.big_bg).performClick();
+        head.findViewById(R.id.nv_iv).performClick();
+        head.findViewById(R.id.head_tv).performClick();
+        assertEquals(R.mipmap.head_3, InitApp.getInt("user_head", 0));
+        waitUntil(() -> R.mipmap.head_3 == shadowOf(((ImageView) visible(activity, R.id.user_head_iv)).getDrawable()).getCreatedFromResId());
+
+        head = openDialog(R.id.user_head_iv);
+        assertEquals(R.mipmap.nv_true, shadowOf(((ImageView) head.findViewById(R.id.nv_iv)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void statementFiltersByTimeAndStatusWithTotals() {
+        open();
+        tab(R.id.wode_details_ly);
+        waitUntil(() -> rows() == 3);
+        assertEquals("500", text(visible(activity, R.id.chongzhi_tv)));
+        assertEquals("18.00", text(visible(activity, R.id.youhui_tv)));
+        assertTrue(shows(row(1), "提现") && shows(row(1), "200.00元") && shows(row(1), "等待中"));
+
+        visible(activity, R.id.time_tv).performClick();
+        visible(activity, R.id.yestoday_tv).performClick();
+        waitUntil(() -> rows() == 3 && "100".equals(text(visible(activity, R.id.tixian_tv))));
+        assertEquals("25", text(visible(activity, R.id.fanshui_tv)));
+        visible(activity, R.id.status_tv).performClick();
+        visible(activity, R.id.out_tv).performClick();
+        waitUntil(() -> rows() == 1);
+        assertTrue(shows(row(0), "充值") && shows(row(0), "300.00元") && shows(row(0), "失败"));
+        assertEquals("fail", server.last.field("status"));
+    }
+
+    @Test
+    public void statementLoadsTheNextPageOnPullUp() {
+        for (int i = 0; i < 25; i++) {
+            UserApi.Move move = new UserApi.Move();
+            move.type = "type4";
+            move.pay_no = "FS" + i;
+            move.money = i + 1;
+            move.in = true;
+            move.status = "1";
+            move.tm = user().moves.get(player().uid).get(0).tm + 1;
+            user().moves.get(player().uid).add(0, move);
+        }
+        open();
+        tab(R.id.wode_details_ly);
+        waitUntil(() -> rows() == 20);
+        pullUp();
+        waitUntil(() -> rows() == 28);
+        assertEquals("2", server.last.field("page"));
+    }
+
+    @Test
+    public void betsFilterByWinLossAndPlatformAndCopyTheId() {
+        open();
+        tab(R.id.wode_zhudan_ly);
+        waitUntil(() -> rows() == 6);
+        assertEquals("750.00", text(visible(activity, R.id.dama_tv)));
+
+        visible(activity, R.id.paijiang_tv).performClick();
+        pick("输");
+        waitUntil(() -> rows() == 2);
+        assertTrue(shows(row(1), "GL202603") && shows(row(1), "-65.00"));
+        visible(activity, R.id.status_tv).performClick();
+        pick("AG真人");
+        waitUntil(() -> rows() == 1);
+        assertEquals("ag", server.last.field("plat_type"));
+
+        row(0).findViewById(R.id.now_copy_tv).performClick();
+        assertEquals("复制成功", toast());
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("GL202600", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void betsOfAllTimeLoadTheNextPageOnPullUp() {
+        open();
+        tab(R.id.wode_zhudan_ly);
+        waitUntil(() -> rows() == 6);
+        visible(activity, R.id.time_tv).performClick();
+        pick("全部时间");
+        waitUntil(() -> rows() == 20);
+        pullUp();
+        waitUntil(() -> rows() == 25);
+        assertEquals("2", server.last.field("page"));
+    }
+
+    @Test
+    public void winLossSummaryFillsTheListAndTheChartByPeriod() {
+        open();
+        tab(R.id.wode_zhanji_ly);
+        waitUntil(() -> rows() == 5);
+        assertEquals("41.00", text(visible(activity, R.id.yingli_tv)));
+        assertTrue(shows(row(0), "真人视讯") && shows(row(0), "2") && shows(row(0), "-5.00"));
+        RadarChart chart = (RadarChart) visible(activity, R.id.chart1);
+        IRadarDataSet set = chart.getData().getDataSets().get(0);
+        assertEquals(5, set.getEntryCount());
+        assertEquals(65f, set.getEntryForIndex(4).getY(), 0.001);
+        assertEquals("棋牌游戏", chart.getXAxis().getValueFormatter().getFormattedValue(4, chart.getXAxis()));
+
+        visible(activity, R.id.yestoday_tv).performClick();
+        waitUntil(() -> rows() == 4);
+        assertEquals("-70.00", text(visible(activity, R.id.yingli_tv)));
+        assertEquals(4, chart.getData().getDataSets().get(0).getEntryCount());
+    }
+
+    @Test
+    public void vipTableListsEveryLevelInOrder() {
+        open();
+        tab(R.id.wode_vip_info_ly);
+        waitUntil(() -> rows() == 6);
+        assertTrue(shows(row(0), "VIP0") && shows(row(5), "VIP5"));
+        assertTrue(shows(row(2), "50000") && shows(row(2), "58.00") && shows(row(2), "30"));
+    }
+
+    @Test
+    public void changeSexDialogInflatesItsLayout() {
+        open();
+        ChangeSexDialog dialog = new ChangeSexDialog(activity, 1);
+        dialog.show();
+        idle();
+        assertTrue(dialog.isShowing() && dialog.findViewById(R.id.jujue_tv) != null);
+    }
+
+    private void tab(int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    private Dialog openDialog(int id) {
+        visible(activity, id).performClick();
+        idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Taps the row of the SelectActionDialog showing the label. */
+    private void pick(String label) {
+        idle();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = rowOf(list, i);
+            if (shows(row, label)) {
+                row.findViewById(R.id.big_bg).performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + label);
+    }
+
+    private void pullUp() {
+        ((SmartRefreshLayout) visible(activity, R.id.refresh_layout)).autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    private int rows() {
+        View list = visible(activity, R.id.recycler);
+        return list == null ? -1 : ((RecyclerView) list).getAdapter().getItemCount();
+    }
+
     private RecyclerView list() {
         return (RecyclerView) visible(activity, R.id.recycler);
     }
 
     private View row(int position) {
-        RecyclerView list = list();
+        return rowOf(list(), position);
+    }
+
+    private static View rowOf(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1600, 600);
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1600, 1600);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

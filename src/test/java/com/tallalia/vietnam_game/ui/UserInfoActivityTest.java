@@ -82,6 +82,8 @@ public class UserInfoActivityTest extends ScreenTest {
         waitUntil(() -> "领取成功".equals(toast()) && shows(row(2), "已领取"));
         assertEquals(1018.0, player().balance, 0.001);
         assertEquals("w", user().claims.get(player().uid).get(0).op);
+        activity.findViewById(R.id.shuaxin_iv).performClick();
+        waitUntil(() -> "1018.00".equals(text(activity.findViewById(R.id.number_tv))));
 
         row(2).findViewById(R.id.item_4_tv).performClick();
         idle();

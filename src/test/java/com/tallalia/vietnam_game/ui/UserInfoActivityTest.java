@@ -53,6 +53,12 @@ public class UserInfoActivityTest extends ScreenTest {
         waitUntil(() -> "VIP2".equals(text(visible(activity, R.id.vip_tv))));
     }
 
+    private void openProfile() {
+        open();
+        tab(R.id.wode_base_ly);
+        waitUntil(() -> "张三".equals(text(visible(activity, R.id.xingming_tv))));
+    }
+
     private State.Account player() {
         return server.state.byName("player01");
     }
@@ -93,9 +99,7 @@ public class UserInfoActivityTest extends ScreenTest {
 
     @Test
     public void profileShowsBaseInfoAndSavesEdits() {
-        open();
-        tab(R.id.wode_base_ly);
-        waitUntil(() -> "张三".equals(text(visible(activity, R.id.xingming_tv))));
+        openProfile();
         assertEquals("男", text(visible(activity, R.id.xingbie_tv)));
         assertEquals("1990-05-20", text(visible(activity, R.id.shengri_tv)));
 
@@ -112,9 +116,7 @@ public class UserInfoActivityTest extends ScreenTest {
 
     @Test
     public void profileWithoutNickIsRefused() {
-        open();
-        tab(R.id.wode_base_ly);
-        waitUntil(() -> "张三".equals(text(visible(activity, R.id.xingming_tv))));
+        openProfile();
         Dialog edit = openDialog(R.id.edit_ly);
         ((EditText) edit.findViewById(R.id.nick_et)).setText("");
         edit.findViewById(R.id.to_reg_tv).performClick();
@@ -124,9 +126,7 @@ public class UserInfoActivityTest extends ScreenTest {
 
     @Test
     public void avatarAndGenderAreChosenInHeadDialog() {
-        open();
-        tab(R.id.wode_base_ly);
-        waitUntil(() -> "张三".equals(text(visible(activity, R.id.xingming_tv))));
+        openProfile();
         Dialog head = openDialog(R.id.user_head_iv);
         rowOf(head.findViewById(R.id.recycler), 2).findViewById(R.id.big_bg).performClick();
         head.findViewById(R.id.nv_iv).performClick();
@@ -141,8 +141,7 @@ public class UserInfoActivityTest extends ScreenTest {
     @Test
     public void statementFiltersByTimeAndStatusWithTotals() {
         open();
-        tab(R.id.wode_details_ly);
-        waitUntil(() -> rows() == 3);
+        tab(R.id.wode_details_ly, 3);
         assertEquals("500", text(visible(activity, R.id.chongzhi_tv)));
         assertEquals("18.00", text(visible(activity, R.id.youhui_tv)));
         assertTrue(shows(row(1), "提现") && shows(row(1), "200.00元") && shows(row(1), "等待中"));
@@ -171,27 +170,19 @@ public class UserInfoActivityTest extends ScreenTest {
             user().moves.get(player().uid).add(0, move);
         }
         open();
-        tab(R.id.wode_details_ly);
-        waitUntil(() -> rows() == 20);
-        pullUp();
-        waitUntil(() -> rows() == 28);
-        assertEquals("2", server.last.field("page"));
+        tab(R.id.wode_details_ly, 20);
+        pullUpTo(28);
     }
 
     @Test
     public void betsFilterByWinLossAndPlatformAndCopyTheId() {
         open();
-        tab(R.id.wode_zhudan_ly);
-        waitUntil(() -> rows() == 6);
+        tab(R.id.wode_zhudan_ly, 6);
         assertEquals("750.00", text(visible(activity, R.id.dama_tv)));
 
-        visible(activity, R.id.paijiang_tv).performClick();
-        pick("输");
-        waitUntil(() -> rows() == 2);
+        filter(R.id.paijiang_tv, "输", 2);
         assertTrue(shows(row(1), "GL202603") && shows(row(1), "-65.00"));
-        visible(activity, R.id.status_tv).performClick();
-        pick("AG真人");
-        waitUntil(() -> rows() == 1);
+        filter(R.id.status_tv, "AG真人", 1);
         assertEquals("ag", server.last.field("plat_type"));
 
         row(0).findViewById(R.id.now_copy_tv).performClick();
@@ -203,21 +194,15 @@ public class UserInfoActivityTest extends ScreenTest {
     @Test
     public void betsOfAllTimeLoadTheNextPageOnPullUp() {
         open();
-        tab(R.id.wode_zhudan_ly);
-        waitUntil(() -> rows() == 6);
-        visible(activity, R.id.time_tv).performClick();
-        pick("全部时间");
-        waitUntil(() -> rows() == 20);
-        pullUp();
-        waitUntil(() -> rows() == 25);
-        assertEquals("2", server.last.field("page"));
+        tab(R.id.wode_zhudan_ly, 6);
+        filter(R.id.time_tv, "全部时间", 20);
+        pullUpTo(25);
     }
 
     @Test
     public void winLossSummaryFillsTheListAndTheChartByPeriod() {
         open();
-        tab(R.id.wode_zhanji_ly);
-        waitUntil(() -> rows() == 5);
+        tab(R.id.wode_zhanji_ly, 5);
         assertEquals("41.00", text(visible(activity, R.id.yingli_tv)));
         assertTrue(shows(row(0), "真人视讯") && shows(row(0), "2") && shows(row(0), "-5.00"));
         RadarChart chart = (RadarChart) visible(activity, R.id.chart1);
@@ -235,8 +220,7 @@ public class UserInfoActivityTest extends ScreenTest {
     @Test
     public void vipTableListsEveryLevelInOrder() {
         open();
-        tab(R.id.wode_vip_info_ly);
-        waitUntil(() -> rows() == 6);
+        tab(R.id.wode_vip_info_ly, 6);
         assertTrue(shows(row(0), "VIP0") && shows(row(5), "VIP5"));
         assertTrue(shows(row(2), "50000") && shows(row(2), "58.00") && shows(row(2), "30"));
     }
@@ -255,30 +239,40 @@ public class UserInfoActivityTest extends ScreenTest {
         idle();
     }
 
+    /** Opens the tab and waits for its list to show the rows. */
+    private void tab(int id, int rows) {
+        tab(id);
+        waitUntil(() -> rows() == rows);
+    }
+
     private Dialog openDialog(int id) {
         visible(activity, id).performClick();
         idle();
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Taps the row of the SelectActionDialog showing the label. */
-    private void pick(String label) {
+    /** Picks the label in the filter's SelectActionDialog and waits for the rows. */
+    private void filter(int id, String label, int rows) {
+        visible(activity, id).performClick();
         idle();
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = rowOf(list, i);
             if (shows(row, label)) {
                 row.findViewById(R.id.big_bg).performClick();
-                idle();
+                waitUntil(() -> rows() == rows);
                 return;
             }
         }
         throw new AssertionError("no row " + label);
     }
 
-    private void pullUp() {
+    /** Pulls the list up and waits for it to hold the rows with page 2. */
+    private void pullUpTo(int rows) {
         ((SmartRefreshLayout) visible(activity, R.id.refresh_layout)).autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitUntil(() -> rows() == rows);
+        assertEquals("2", server.last.field("page"));
     }
 
     private int rows() {

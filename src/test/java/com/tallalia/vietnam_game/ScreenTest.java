@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tallalia.vietnam_game.api.Api;
 import com.tallalia.vietnam_game.bean.LoginResult;
 import com.tallalia.vietnam_game.common.Constants;
+import com.tallalia.vietnam_game.ui.activity.MainActivity;
 import com.tallalia.vietnam_game.ui.dialog.TipsDialog;
 import com.tallalia.vietnam_game.utils.GsonUtils;
 import com.tallalia.vietnam_game.utils.StringUtils;
@@ -24,6 +26,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import gameserver.GameServer;
@@ -81,6 +84,46 @@ public abstract class ScreenTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Starts the app as the launcher does: the manifest's launcher activity (StartUpActivity),
+     * then, as the main looper's clock runs, the activity it starts (MainActivity), which is
+     * returned once its lobby side list is built from conf.
+     */
+    protected MainActivity startApp() {
+        Activity startUp = launch();
+        Intent next = waitForStart(startUp);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        waitUntil(() -> {
+            RecyclerView side = main.findViewById(R.id.recycler);
+            return side.getAdapter() != null && side.getChildCount() > 0;
+        });
+        return main;
+    }
+
+    /** Creates the launcher activity from the manifest's launcher intent. */
+    protected Activity launch() {
+        Context app = InitApp.getAppContext();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        try {
+            Class<? extends Activity> launcher =
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(launcher, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper's clock on until the activity starts another; that one's intent. */
+    protected Intent waitForStart(Activity activity) {
+        Intent[] started = new Intent[1];
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            started[0] = shadowOf(activity).getNextStartedActivity();
+            return started[0] != null;
+        });
+        return started[0];
     }
 
     protected void idle() {

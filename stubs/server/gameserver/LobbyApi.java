@@ -24,16 +24,7 @@ class LobbyApi {
             conf.put("gametypesort", state.gametypesort);
             return conf;
         });
-        server.route("frontend/index/codeLogin", request -> {
-            String name = request.require("user_account", "请输入账号");
-            String password = request.require("password", "请输入密码");
-            State.Account account = state.byName(name);
-            if (account == null || !account.password.equals(password)) {
-                throw new GameServer.ApiError(400, "账号或密码错误");
-            }
-            state.logIn(account);
-            return loginResult(account);
-        });
+        // frontend/index/codeLogin: served by AccountApi.
         server.route("frontend/account/getAccount", request -> loginResult(request.account()));
         server.route("frontend/chess/getBalanceByPlayType", request ->
                 map("coin", money(request.account().balance)));

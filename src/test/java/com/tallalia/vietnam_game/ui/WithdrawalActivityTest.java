@@ -121,6 +121,7 @@ public class WithdrawalActivityTest extends ScreenTest {
         assertEquals("+200.00", text(record.findViewById(R.id.number_tv)));
         assertEquals("等待中", text(record.findViewById(R.id.type_tv)));
         assertEquals("USDT-TRC20", text(record.findViewById(R.id.item_4)));
+        assertTrue(text(record.findViewById(R.id.item_2)).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
         assertEquals(api().ledger.get("100001").get(0).pay_no, text(record.findViewById(R.id.item_1)));
         assertEquals(800.0, player().balance, 0.001);
         waitUntil(() -> "800.00".equals(text(activity.findViewById(R.id.number_tv))));

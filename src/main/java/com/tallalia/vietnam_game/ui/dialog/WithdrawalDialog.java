@@ -124,7 +124,7 @@ public class WithdrawalDialog extends Dialog {
         // The amount is shown as a credit, so a money of 50 reads "+50".
         numberTv.setText("+"+orderBean.getMoney());
         item1.setText(orderBean.getPay_no());
-        item2.setText(orderBean.getTm());
+        item2.setText(StringUtils.stringLauchDay(Long.parseLong(orderBean.getTm()) * 1000));
         item3.setText(desc);
         // The empty-string prefix lets non-String values through; a null shows as the text "null".
         // These desc values are only a fallback for item4 and item5.

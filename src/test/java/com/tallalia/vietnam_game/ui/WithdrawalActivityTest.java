@@ -168,9 +168,7 @@ public class WithdrawalActivityTest extends ScreenTest {
 
     @Test
     public void addBankAccountAndWalletThenWithdrawScreenOffersThem() {
-        open("player01", "pass1234");
-        side(activity, 2);
-        waitUntil(() -> rows(R.id.recycler) == 3);
+        openAccounts();
         addAccount("Player One", 1, "1903555000111", "Hồ Chí Minh");
         waitUntil(() -> rows(R.id.recycler) == 4);
         addAccount("Player One", 3, "TXnewWalletAddr", "");
@@ -190,9 +188,7 @@ public class WithdrawalActivityTest extends ScreenTest {
 
     @Test
     public void addAccountChecksItsFields() {
-        open("player01", "pass1234");
-        side(activity, 2);
-        waitUntil(() -> rows(R.id.recycler) == 3);
+        openAccounts();
         row(R.id.recycler, 2).findViewById(R.id.no_add_ly).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("真实姓名不能为空", submit(dialog));
@@ -211,9 +207,7 @@ public class WithdrawalActivityTest extends ScreenTest {
 
     @Test
     public void editAnAccount() {
-        open("player01", "pass1234");
-        side(activity, 2);
-        waitUntil(() -> rows(R.id.recycler) == 3);
+        openAccounts();
         row(R.id.recycler, 0).findViewById(R.id.view_ry).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Vietcombank", text(dialog.findViewById(R.id.bank_name_tv)));
@@ -246,6 +240,13 @@ public class WithdrawalActivityTest extends ScreenTest {
         layOut(list);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.big_bg).performClick();
         assertEquals("BIDV", picked.get(0).getNm());
+    }
+
+    /** The accounts tab: player01's bank account, wallet and the add tile. */
+    private void openAccounts() {
+        open("player01", "pass1234");
+        side(activity, 2);
+        waitUntil(() -> rows(R.id.recycler) == 3);
     }
 
     /** Fills AddBankDialog from its add tile (the list's last row) and submits it. */

@@ -137,6 +137,7 @@ public class GameServer {
         VideoApi.register(this);
         AccountApi.register(this);
         PromoApi.register(this);
+        WithdrawApi.register(this);
     }
 
     /** A server with the seeded state, listening on a free port of 127.0.0.1. */

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in game server: the user centre. VIP levels and their rewards (the levels and
- * each account's exp are the shared ones of State), the profile, bet records and their summary by
- * game type, and (until the withdraw area lands) the wallet statement.
+ * each account's exp are the shared ones of State; a reward taken goes into WithdrawApi's wallet
+ * ledger, which the statement shows), the profile, and bet records with their summary by game type.
  */
 package gameserver;
 
@@ -31,17 +31,6 @@ public class UserApi {
         public String phone = "";
     }
 
-    /** A row of the wallet statement: type "type1" … "type4" (typearr), status "1"/"2"/"0", tm in seconds. */
-    public static class Move {
-        public String type;
-        public String pay_no;
-        public double money;
-        public boolean in;
-        public String status;
-        public double balance;
-        public long tm;
-    }
-
     /** A settled bet: game_type 1 … 7 as the lobby's "type1" … "type7", win signed, tm in seconds. */
     public static class Bet {
         public String cid;
@@ -68,9 +57,8 @@ public class UserApi {
             {"ag", "AG真人", "1"}, {"pg", "PG电子", "2"}, {"cq9", "CQ9电子", "2"},
             {"vr", "VR彩票", "3"}, {"ob", "OB体育", "4"}, {"ky", "开元棋牌", "7"}};
 
-    /** By account uid. Statement rows and bets newest first. */
+    /** By account uid. Bets newest first. */
     public final Map<String, Profile> profiles = new HashMap<>();
-    public final Map<String, List<Move>> moves = new HashMap<>();
     public final Map<String, List<Bet>> bets = new HashMap<>();
     public final Map<String, List<Claim>> claims = new HashMap<>();
 
@@ -132,7 +120,7 @@ public class UserApi {
             claim.tm = System.currentTimeMillis() / 1000;
             api.claims.computeIfAbsent(account.uid, k -> new ArrayList<>()).add(0, claim);
             account.balance = (Math.round(account.balance * 100) + Math.round(amount * 100)) / 100.0;
-            api.moves(account).add(0, move("type2", "YH" + claim.tm, amount, true, "1", account.balance, claim.tm));
+            WithdrawApi.of(server).record(account, "2", amount, true, "1");
             return null;
         });
         // UserBean.
@@ -162,36 +150,6 @@ public class UserApi {
             profile.wechat = request.field("wechat").trim();
             profile.phone = request.field("phone").trim();
             return null;
-        });
-        // also served by WithdrawApi; kept until it lands. WalletLogResult: rows by time (quicktm),
-        // status ("sucess", "fail", "wait") or type; tj the successful moves of the rows by kind.
-        server.route("frontend/log/walletLog", request -> {
-            State.Account account = request.account();
-            long[] period = period(request.field("quicktm"));
-            String status = Map.of("sucess", "1", "fail", "2", "wait", "0").get(request.field("status"));
-            String type = request.field("type");
-            List<Move> rows = new ArrayList<>();
-            double[] tj = new double[5];
-            for (Move move : api.moves(account)) {
-                if (move.tm >= period[0] && move.tm < period[1] && (status == null || status.equals(move.status))
-                        && (type.isEmpty() || type.equals(move.type))) {
-                    rows.add(move);
-                    if (move.status.equals("1")) {
-                        tj[move.type.charAt(4) - '0'] += move.money;
-                    }
-                }
-            }
-            int size = Math.min(100, Math.max(1, request.intField("pagesize", 20)));
-            List<Map<String, Object>> data = new ArrayList<>();
-            for (Move move : GameServer.page(rows, request.intField("page", 1), size)) {
-                data.add(LobbyApi.map("type", move.type, "pay_no", move.pay_no, "money", LobbyApi.money(move.money),
-                        "balance", LobbyApi.money(move.balance), "is_in", move.in ? "1" : "2", "status", move.status,
-                        "tm", String.valueOf(move.tm), "desc", "", "remark", "", "with_info", null));
-            }
-            return LobbyApi.map("pagetotal", GameServer.pageCount(rows, size),
-                    "tj", LobbyApi.map("cz", (long) tj[1], "tx", (long) tj[3], "yh", LobbyApi.money(tj[2]), "fs", (long) tj[4]),
-                    "typearr", LobbyApi.map("type1", "充值", "type2", "优惠", "type3", "提现", "type4", "返水"),
-                    "data", data);
         });
         // also served by LobbyApi; kept until it lands. The "all" form: platforms by game type.
         server.route("frontend/chess/getPlatType", request -> {
@@ -284,10 +242,6 @@ public class UserApi {
         return profiles.computeIfAbsent(account.uid, k -> new Profile());
     }
 
-    private List<Move> moves(State.Account account) {
-        return moves.computeIfAbsent(account.uid, k -> new ArrayList<>());
-    }
-
     /** The account's bets of the period, newest first. */
     private List<Bet> bets(State.Account account, String quicktm) {
         long[] period = period(quicktm);
@@ -329,26 +283,13 @@ public class UserApi {
         return new long[]{from.atStartOfDay(ZONE).toEpochSecond(), to.atStartOfDay(ZONE).toEpochSecond()};
     }
 
-    private static Move move(String type, String payNo, double money, boolean in, String status, double balance, long tm) {
-        Move move = new Move();
-        move.type = type;
-        move.pay_no = payNo;
-        move.money = money;
-        move.in = in;
-        move.status = status;
-        move.balance = balance;
-        move.tm = tm;
-        return move;
-    }
-
     /** Seconds of the start of the day daysAgo days back, plus minutes. */
     private static long at(int daysAgo, int minutes) {
         return LocalDate.now(ZONE).minusDays(daysAgo).atStartOfDay(ZONE).toEpochSecond() + minutes * 60L;
     }
 
     /**
-     * player01 (100001): a profile, six statement rows today and yesterday, and 25 bets over the
-     * last 17 days (six today, four yesterday).
+     * player01 (100001): a profile and 25 bets over the last 17 days (six today, four yesterday).
      */
     private void seed(State state) {
         Profile profile = new Profile();
@@ -359,13 +300,6 @@ public class UserApi {
         profile.qq = "10001";
         profile.phone = "0900000001";
         profiles.put("100001", profile);
-        moves.put("100001", new ArrayList<>(List.of(
-                move("type2", "YH1001", 18, true, "1", 1000, at(0, 30)),
-                move("type3", "TX1002", 200, false, "0", 982, at(0, 20)),
-                move("type1", "CZ1003", 500, true, "1", 982, at(0, 10)),
-                move("type3", "TX1004", 100, false, "1", 482, at(1, 600)),
-                move("type4", "FS1005", 25, true, "1", 582, at(1, 300)),
-                move("type1", "CZ1006", 300, true, "2", 557, at(1, 100)))));
         List<Bet> list = new ArrayList<>();
         int[] types = {1, 2, 4, 7, 3};
         for (int i = 0; i < 25; i++) {

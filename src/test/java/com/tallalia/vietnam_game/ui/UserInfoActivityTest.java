@@ -36,6 +36,7 @@ import java.time.Duration;
 
 import gameserver.State;
 import gameserver.UserApi;
+import gameserver.WithdrawApi;
 
 /**
  * User centre: the screen the lobby's userIv opens. player01 is VIP2 (exp 86000, VIP3 from
@@ -67,6 +68,11 @@ public class UserInfoActivityTest extends ScreenTest {
         return UserApi.of(server);
     }
 
+    /** The wallet ledger the statement shows. */
+    private WithdrawApi ledger() {
+        return WithdrawApi.of(server);
+    }
+
     @Test
     public void vipShowsLevelProgressAndBrowsesLevels() {
         open();
@@ -88,6 +94,7 @@ public class UserInfoActivityTest extends ScreenTest {
         waitUntil(() -> "领取成功".equals(toast()) && shows(row(2), "已领取"));
         assertEquals(1018.0, player().balance, 0.001);
         assertEquals("w", user().claims.get(player().uid).get(0).op);
+        assertEquals("2", ledger().ledger.get(player().uid).get(0).type);
         activity.findViewById(R.id.shuaxin_iv).performClick();
         waitUntil(() -> "1018.00".equals(text(activity.findViewById(R.id.number_tv))));
 
@@ -140,6 +147,11 @@ public class UserInfoActivityTest extends ScreenTest {
 
     @Test
     public void statementFiltersByTimeAndStatusWithTotals() {
+        // Today: a deposit, a pending withdrawal, a bonus; the ledger's seed holds a withdrawal of
+        // 150.00 yesterday and a failed one of 400.00 ten days ago.
+        ledger().record(player(), "1", 500, true, "1");
+        ledger().record(player(), "3", 200, false, "0");
+        ledger().record(player(), "2", 18, true, "1");
         open();
         tab(R.id.wode_details_ly, 3);
         assertEquals("500", text(visible(activity, R.id.chongzhi_tv)));
@@ -147,31 +159,23 @@ public class UserInfoActivityTest extends ScreenTest {
         assertTrue(shows(row(1), "提现") && shows(row(1), "200.00元") && shows(row(1), "等待中"));
 
         visible(activity, R.id.time_tv).performClick();
-        visible(activity, R.id.yestoday_tv).performClick();
-        waitUntil(() -> rows() == 3 && "100".equals(text(visible(activity, R.id.tixian_tv))));
-        assertEquals("25", text(visible(activity, R.id.fanshui_tv)));
+        visible(activity, R.id.month_tv).performClick();
+        waitUntil(() -> rows() == 5 && "750".equals(text(visible(activity, R.id.tixian_tv))));
         visible(activity, R.id.status_tv).performClick();
         visible(activity, R.id.out_tv).performClick();
         waitUntil(() -> rows() == 1);
-        assertTrue(shows(row(0), "充值") && shows(row(0), "300.00元") && shows(row(0), "失败"));
+        assertTrue(shows(row(0), "提现") && shows(row(0), "400.00元") && shows(row(0), "失败"));
         assertEquals("fail", server.last.field("status"));
     }
 
     @Test
     public void statementLoadsTheNextPageOnPullUp() {
         for (int i = 0; i < 25; i++) {
-            UserApi.Move move = new UserApi.Move();
-            move.type = "type4";
-            move.pay_no = "FS" + i;
-            move.money = i + 1;
-            move.in = true;
-            move.status = "1";
-            move.tm = user().moves.get(player().uid).get(0).tm + 1;
-            user().moves.get(player().uid).add(0, move);
+            ledger().record(player(), "4", i + 1, true, "1");
         }
         open();
         tab(R.id.wode_details_ly, 20);
-        pullUpTo(28);
+        pullUpTo(25);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.tallalia.vietnam_game.ui;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,8 +19,10 @@ import android.widget.EditText;
 
 import com.tallalia.vietnam_game.InitApp;
 import com.tallalia.vietnam_game.R;
+import com.tallalia.vietnam_game.bean.ActivityBean;
 import com.tallalia.vietnam_game.ui.activity.ActActivity;
 import com.tallalia.vietnam_game.ui.activity.ActInfoActivity;
+import com.tallalia.vietnam_game.ui.dialog.ActListDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayInputStream;
+import java.util.ArrayList;
 import java.util.Map;
 
 import gameserver.PromoApi;
@@ -170,6 +174,28 @@ public class ActActivityTest extends PromoScreenTest {
         tap(detail.findViewById(R.id.jindu_iv));
         tap(dialog().findViewById(R.id.to_login_tv));
         assertEquals(getString(R.string.xiangmu_tips_txt), toast());
+    }
+
+    /** ActListDialog, which nothing opens, lists promotions and hands the tapped one on. */
+    @Test
+    public void actListDialogHandsOnTheTappedPromotion() {
+        openList();
+        ArrayList<ActivityBean> beans = new ArrayList<>();
+        for (String name : new String[]{"首充加赠", "每日救援金"}) {
+            ActivityBean bean = new ActivityBean();
+            bean.setTask_ac_id(String.valueOf(101 + beans.size()));
+            bean.setName(name);
+            beans.add(bean);
+        }
+        ActivityBean[] picked = new ActivityBean[1];
+        ActListDialog actList = new ActListDialog(list, beans, "每日救援金");
+        actList.setOnToVipListener(bean -> picked[0] = bean);
+        actList.show();
+        idle();
+        assertTrue(shows(actList.findViewById(R.id.recycler), "首充加赠"));
+        tap(row(actList.findViewById(R.id.recycler), 1).findViewById(R.id.big_bg));
+        assertEquals("102", picked[0].getTask_ac_id());
+        assertFalse(actList.isShowing());
     }
 
     private static String getString(int id) {

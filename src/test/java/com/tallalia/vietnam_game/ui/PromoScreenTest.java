@@ -43,6 +43,16 @@ public abstract class PromoScreenTest extends ScreenTest {
         idle();
     }
 
+    /** The view with the id in a dialog showing now, or null. */
+    protected static View inDialog(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                return dialog.findViewById(id);
+            }
+        }
+        return null;
+    }
+
     /** Lets the tip showing now close by itself (it shows for 2 s), as a user waits for it. */
     protected static void tipCloses() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

@@ -135,6 +135,7 @@ public class GameServer {
         XimaApi.register(this);
         CreditApi.register(this);
         VideoApi.register(this);
+        AccountApi.register(this);
         PromoApi.register(this);
     }
 

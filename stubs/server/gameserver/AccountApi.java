@@ -61,6 +61,13 @@ public class AccountApi {
         return children;
     }
 
+    /** Takes the code of the picture served to the request's device: a code is good for one try. */
+    String takeCode(GameServer.Request request) {
+        synchronized (codes) {
+            return codes.remove(request.headers.getOrDefault("uuid", ""));
+        }
+    }
+
     /** The code of the last picture served (to any device). */
     public String lastCode() {
         return lastCode;
@@ -144,10 +151,7 @@ public class AccountApi {
             throw new GameServer.ApiError(400, "两次输入的密码不一致");
         }
         if (request.fields.containsKey("code")) {
-            String code;
-            synchronized (codes) {
-                code = codes.remove(request.headers.getOrDefault("uuid", ""));
-            }
+            String code = takeCode(request);
             if (code == null || !code.equals(request.field("code").trim())) {
                 throw new GameServer.ApiError(400, "验证码错误");
             }

@@ -17,7 +17,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
-import com.tallalia.vietnam_game.InitApp;
 import com.tallalia.vietnam_game.R;
 import com.tallalia.vietnam_game.bean.ActivityBean;
 import com.tallalia.vietnam_game.ui.activity.ActActivity;
@@ -35,6 +34,7 @@ import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.Map;
 
+import gameserver.AccountApi;
 import gameserver.PromoApi;
 
 /**
@@ -69,9 +69,9 @@ public class ActActivityTest extends PromoScreenTest {
         return detail;
     }
 
-    /** The picture code the stand-in drew for this client. */
+    /** The picture code the stand-in drew last. */
     private String code() {
-        return promo().codes.get(InitApp.getString("application_uuid", ""));
+        return AccountApi.of(server).lastCode();
     }
 
     private static View field(Activity detail, int position) {

@@ -207,8 +207,8 @@ public class AccountApi {
         return null;
     }
 
-    /** A small PNG showing the code. */
-    private static byte[] picture(String code) {
+    /** A small PNG showing the code (PromoApi's banners show the activity id so). */
+    static byte[] picture(String code) {
         BufferedImage image = new BufferedImage(100, 40, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(new Color(0xFFF3E0));

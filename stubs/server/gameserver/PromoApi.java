@@ -1,17 +1,13 @@
 /*
  * Part of the stand-in game server: promotions (categories, activities with their apply forms, the
  * applications sent and their progress), each player's system messages and the customer-service
- * FAQ, seeded from promo.json beside this file. Activity banners are drawn here.
+ * FAQ, seeded from promo.json beside this file.
  */
 package gameserver;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
@@ -26,8 +22,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
-
-import javax.imageio.ImageIO;
 
 public class PromoApi {
 
@@ -116,7 +110,7 @@ public class PromoApi {
 
     private void routes(GameServer server) {
         server.rawRoute("promo/banner.png", request ->
-                new GameServer.Bytes("image/png", digits(request.field("id"), new Color(0x6A1B9A))));
+                new GameServer.Bytes("image/png", AccountApi.picture(request.field("id"))));
         server.route("frontend/activities/acList", request -> {
             request.account();
             Map<String, Object> yh = new LinkedHashMap<>();
@@ -249,38 +243,5 @@ public class PromoApi {
                     ? application.image.length + " B" : application.values.get(field.tcl_id)));
         }
         return String.join("，", parts);
-    }
-
-    /** Segments a–g of the digits 0–9, bit 0 being a. */
-    private static final int[] SEGMENTS = {0x3F, 0x06, 0x5B, 0x4F, 0x66, 0x6D, 0x7D, 0x07, 0x7F, 0x6F};
-
-    /** A PNG of the digits drawn as white seven-segment figures on the background (needs no font). */
-    private static byte[] digits(String text, Color background) {
-        int w = 20, h = 36, t = 4, gap = 8;
-        String digits = text.replaceAll("[^0-9]", "");
-        BufferedImage image = new BufferedImage(gap + digits.length() * (w + gap), h + 2 * gap, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = image.createGraphics();
-        g.setColor(background);
-        g.fillRect(0, 0, image.getWidth(), image.getHeight());
-        g.setColor(Color.WHITE);
-        for (int i = 0; i < digits.length(); i++) {
-            int bits = SEGMENTS[digits.charAt(i) - '0'];
-            int x = gap + i * (w + gap);
-            int[][] rects = {{x, gap, w, t}, {x + w - t, gap, t, h / 2}, {x + w - t, gap + h / 2, t, h / 2},
-                    {x, gap + h - t, w, t}, {x, gap + h / 2, t, h / 2}, {x, gap, t, h / 2}, {x, gap + (h - t) / 2, w, t}};
-            for (int s = 0; s < 7; s++) {
-                if ((bits & (1 << s)) != 0) {
-                    g.fillRect(rects[s][0], rects[s][1], rects[s][2], rects[s][3]);
-                }
-            }
-        }
-        g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", out);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return out.toByteArray();
     }
 }

@@ -135,6 +135,10 @@ public class GameServer {
         XimaApi.register(this);
         CreditApi.register(this);
         VideoApi.register(this);
+        AccountApi.register(this);
+        PromoApi.register(this);
+        WithdrawApi.register(this);
+        UserApi.register(this);
         RewardApi.register(this);
     }
 

@@ -65,16 +65,6 @@ public class RewardApi {
         public String name;
     }
 
-    /** An activity of the pop-up's activities tab (list content and the detail's content). */
-    public static class Activity {
-        public String task_ac_id;
-        public String type_id;
-        public String name;
-        public String pcicon;
-        public String content;
-        public String detail;
-    }
-
     public static class Notice {
         public String title;
         public String content;
@@ -83,8 +73,6 @@ public class RewardApi {
     public double signDaily;
     public Map<String, Double> signTotals;
     public List<Named> taskTypes;
-    public List<Named> activityTypes;
-    public List<Activity> activities;
     public List<Notice> notices;
     /** By account uid. */
     public Map<String, Rewards> accounts;
@@ -194,30 +182,6 @@ public class RewardApi {
                 }
             }
             throw new GameServer.ApiError(400, "任务不存在");
-        });
-        // also served by PromoApi; kept until it lands
-        server.route("frontend/activities/acList", request -> {
-            Map<String, Object> yh = new LinkedHashMap<>();
-            for (Activity activity : api.activities) {
-                @SuppressWarnings("unchecked")
-                Map<String, Object> ofType = (Map<String, Object>) yh.computeIfAbsent(
-                        "type_" + activity.type_id.toLowerCase(), key -> new LinkedHashMap<>());
-                ofType.put(activity.task_ac_id, LobbyApi.map("task_ac_id", activity.task_ac_id,
-                        "type_id", activity.type_id, "name", activity.name, "pcicon", activity.pcicon,
-                        "content", activity.content));
-            }
-            return LobbyApi.map("yhtype", api.activityTypes, "yh", yh);
-        });
-        // also served by PromoApi; kept until it lands
-        server.route("frontend/activities/acDetail", request -> {
-            String id = request.field("id");
-            for (Activity activity : api.activities) {
-                if (activity.task_ac_id.equals(id)) {
-                    return LobbyApi.map("task_ac_id", activity.task_ac_id, "name", activity.name,
-                            "pcicon", activity.pcicon, "content", activity.detail);
-                }
-            }
-            throw new GameServer.ApiError(400, "活动不存在");
         });
         // also served by LobbyApi; kept until it lands
         server.route("frontend/msg/getNoticeList", request -> LobbyApi.map("banner", api.notices, "up", api.notices));

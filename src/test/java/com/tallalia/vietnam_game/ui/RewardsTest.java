@@ -34,7 +34,6 @@ import com.tallalia.vietnam_game.ui.dialog.ToastDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -63,10 +62,9 @@ public class RewardsTest extends ScreenTest {
         startLobby();
     }
 
-    /** Opens the lobby as the launcher does; the pop-up shows after conf, the sign-in a second later. */
+    /** Starts the app from the launcher; the pop-up shows after conf, the sign-in a second later. */
     private void startLobby() {
-        Intent intent = new Intent(InitApp.getAppContext(), MainActivity.class).putExtra("isStart", true);
-        lobby = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        lobby = startApp();
         waitUntil(() -> shown(ToastDialog.class) != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
@@ -255,10 +253,10 @@ public class RewardsTest extends ScreenTest {
         startLoggedIn();
         ToastDialog popup = shown(ToastDialog.class);
         popup.findViewById(R.id.huodong_ly).performClick();
-        row(list(popup, R.id.recycler_right, 1), 0).performClick();
+        row(list(popup, R.id.recycler_right, 3), 0).performClick();
         waitUntil(() -> popup.findViewById(R.id.to_close).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, popup.findViewById(R.id.info_ly).getVisibility());
-        assertTrue(page(popup, R.id.info_iv).contains("首次充值满100送18"));
+        assertTrue(page(popup, R.id.info_iv).contains("首次充值满100元"));
 
         popup.findViewById(R.id.dianjishenqing_iv).performClick();
         assertEquals(ActActivity.class.getName(), shadowOf(lobby).getNextStartedActivity().getComponent().getClassName());
@@ -270,7 +268,6 @@ public class RewardsTest extends ScreenTest {
         startLobby();
         ToastDialog popup = shown(ToastDialog.class);
         popup.findViewById(R.id.huodong_ly).performClick();
-        list(popup, R.id.recycler_right, 1);
         popup.findViewById(R.id.dianjishenqing_iv).performClick();
         await(LoginDialog.class);
         assertNull(shadowOf(lobby).getNextStartedActivity());

@@ -109,12 +109,50 @@ public class State {
         public String title;
     }
 
+    /** A game platform of one game type ("type1" … "type7"). */
+    public static class Platform {
+        public String plat_type;
+        public String name;
+        public String game_type;
+    }
+
+    /** A game of a platform: hot ones are in the lobby's hot list; is_weihu "1" is in repair. */
+    public static class Game {
+        public String game_code;
+        public String name;
+        public String plat_type;
+        public String game_type;
+        public boolean hot;
+        public String is_weihu = "0";
+    }
+
+    /** A notice: banner ones run in the lobby's marquee, the others are in the notices popup. */
+    public static class Notice {
+        public String title;
+        public String content;
+        public boolean banner;
+    }
+
+    /** A game entered through enterChess: who, which game, tm in seconds. */
+    public static class GameEntry {
+        public String uid;
+        public String game_code;
+        public long tm;
+    }
+
     public List<Account> accounts = new ArrayList<>();
     /** The lobby's game types in their order ("type0" … "type7"). */
     public List<String> gametypesort = new ArrayList<>();
     /** conf's site links and popup flags. */
     public Map<String, Object> conf;
     public String customerUrl;
+    public List<Platform> platforms = new ArrayList<>();
+    public List<Game> games = new ArrayList<>();
+    public List<Notice> notices = new ArrayList<>();
+    /** The app's latest version (UpdateBean's app): number, download, is_force_update, detail. */
+    public Map<String, Object> appVersion;
+    /** Games entered, oldest first. */
+    public List<GameEntry> gameEntries = new ArrayList<>();
     /** Base URLs the line source hands out. */
     public List<String> lines = new ArrayList<>();
     /** Failure reports received on frontend/isonline/domainex. */
@@ -158,6 +196,15 @@ public class State {
             }
         }
         return reached;
+    }
+
+    public Game game(String code) {
+        for (Game game : games) {
+            if (game.game_code.equals(code)) {
+                return game;
+            }
+        }
+        return null;
     }
 
     public Account byName(String name) {

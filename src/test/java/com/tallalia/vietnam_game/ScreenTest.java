@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +28,10 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -70,7 +76,7 @@ public abstract class ScreenTest {
     }
 
     /** Runs the main looper until the condition holds (the replies come on Rx's io threads). */
-    protected void waitUntil(BooleanSupplier condition) {
+    protected static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -91,7 +97,7 @@ public abstract class ScreenTest {
      * then, as the main looper's clock runs, the activity it starts (MainActivity), which is
      * returned once its lobby side list is built from conf.
      */
-    protected MainActivity startApp() {
+    protected static MainActivity startApp() {
         Activity startUp = launch();
         Intent next = waitForStart(startUp);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
@@ -103,7 +109,7 @@ public abstract class ScreenTest {
     }
 
     /** Creates the launcher activity from the manifest's launcher intent. */
-    protected Activity launch() {
+    protected static Activity launch() {
         Context app = InitApp.getAppContext();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         try {
@@ -116,7 +122,7 @@ public abstract class ScreenTest {
     }
 
     /** Runs the main looper's clock on until the activity starts another; that one's intent. */
-    protected Intent waitForStart(Activity activity) {
+    protected static Intent waitForStart(Activity activity) {
         Intent[] started = new Intent[1];
         waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -126,7 +132,7 @@ public abstract class ScreenTest {
         return started[0];
     }
 
-    protected void idle() {
+    protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -168,6 +174,32 @@ public abstract class ScreenTest {
             }
         }
         return null;
+    }
+
+    /**
+     * Draws the activity's window into target/&lt;name&gt; (the test class needs native graphics),
+     * with its views' entrance animations ended as a device ends them.
+     */
+    protected static File screenshot(Activity activity, String name) throws IOException {
+        View screen = activity.getWindow().getDecorView();
+        endAnimations(screen);
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(bitmap));
+        File png = new File("target", name);
+        try (OutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return png;
+    }
+
+    private static void endAnimations(View view) {
+        view.clearAnimation();
+        if (view instanceof ViewGroup) {
+            ((ViewGroup) view).setLayoutAnimation(null);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                endAnimations(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** Whether any TextView under the view shows the text. */

@@ -27,10 +27,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -49,10 +53,34 @@ public abstract class ScreenTest {
     public void startServer() throws Exception {
         // A tip left showing by an earlier test would swallow this test's tips.
         StringUtils.tipsDialog = null;
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        ShadowMediaPlayer.setMediaInfoProvider(ScreenTest::sound);
         server = GameServer.start();
         InitApp.saveString("domain", server.baseUrl());
         Constants.APIURL = server.baseUrl();
+    }
+
+    /**
+     * A sound lasts as long as on a device: a WAV in res/raw its data over its byte rate; others 1 s.
+     * (An effect's completion stops whichever effect plays then, so lengths matter.)
+     */
+    protected static ShadowMediaPlayer.MediaInfo sound(DataSource source) {
+        Context app = InitApp.getAppContext();
+        for (java.lang.reflect.Field raw : R.raw.class.getFields()) {
+            try {
+                int id = raw.getInt(null);
+                if (source.equals(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + id))) {
+                    try (InputStream in = app.getResources().openRawResource(id)) {
+                        ByteBuffer wav = ByteBuffer.wrap(in.readAllBytes()).order(ByteOrder.LITTLE_ENDIAN);
+                        if (wav.getInt(0) == 0x46464952) { // "RIFF"
+                            return new ShadowMediaPlayer.MediaInfo((int) ((wav.capacity() - 44) * 1000L / wav.getInt(28)), 0);
+                        }
+                    }
+                }
+            } catch (IllegalAccessException | IOException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return new ShadowMediaPlayer.MediaInfo();
     }
 
     @After
@@ -149,6 +177,8 @@ public abstract class ScreenTest {
     /** Taps a row of the screen's side list, as a user picks a tab. */
     protected void side(Activity activity, int position) {
         RecyclerView side = activity.findViewById(R.id.recycler);
+        side.scrollToPosition(position);
+        idle();
         side.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.big_bg).performClick();
         idle();
     }

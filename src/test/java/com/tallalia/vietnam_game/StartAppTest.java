@@ -30,8 +30,8 @@ public class StartAppTest {
 
     @Test
     public void startApp() throws Exception {
-        // Sounds play as on a device: each has a length (1 s).
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        // Sounds play as on a device, as long as their files.
+        ShadowMediaPlayer.setMediaInfoProvider(ScreenTest::sound);
         GameServer server = GameServer.start();
         try {
             InitApp.saveString("domain", server.baseUrl());

@@ -63,6 +63,9 @@ class LobbyApi {
             return map("data", games);
         });
         server.route("frontend/chess/getPlatType", request -> {
+            if (!request.field("flag").isEmpty()) {
+                return platformsByType(state);
+            }
             List<Object> platforms = new ArrayList<>();
             for (State.Platform platform : state.platforms) {
                 if (platform.game_type.equals("type" + request.field("game_type"))) {
@@ -118,19 +121,25 @@ class LobbyApi {
                     + "</h1><p>" + (game == null ? "" : game.plat_type) + "</p></body></html>";
             return new GameServer.Bytes("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
         });
-        // also served by AccountApi; kept until it lands
-        server.route("frontend/register/getLoginRegConfig", request -> map(
-                "login", map("login_app_code_type", "off"),
-                "reg", map("register_app_code_type", "off", "register_show_Invitation_code", "off")));
-        // also served by PromoApi; kept until it lands (one unread welcome message)
-        server.route("frontend/msg/getSystemDetail", request -> {
-            request.account();
-            return map("msg_list", List.of(map("id", "1", "title", "欢迎", "content", "欢迎来到游戏大厅",
-                    "add_time", "2024-12-10 12:00:00", "is_read", 0)));
-        });
         // Game and platform pictures: a tile of the game type's colour with the name on it.
         server.rawRoute("img", request -> new GameServer.Bytes("image/png",
                 tile(request.field("t"), request.field("type"))));
+    }
+
+    /**
+     * getPlatType's "all" form (with flag): every platform by its game type's number, plat_type in
+     * lower case as bet records name it.
+     */
+    static Map<String, Object> platformsByType(State state) {
+        Map<String, Object> all = new LinkedHashMap<>();
+        for (State.Platform platform : state.platforms) {
+            String type = platform.game_type.substring("type".length());
+            @SuppressWarnings("unchecked")
+            List<Object> list = (List<Object>) all.computeIfAbsent(type, k -> new ArrayList<>());
+            list.add(map("plat_type", platform.plat_type.toLowerCase(), "name", platform.name, "game_type", type,
+                    "icon", "", "l_img", ""));
+        }
+        return all;
     }
 
     /** GameInfoBean of a game. */

@@ -151,16 +151,6 @@ public class UserApi {
             profile.phone = request.field("phone").trim();
             return null;
         });
-        // also served by LobbyApi; kept until it lands. The "all" form: platforms by game type.
-        server.route("frontend/chess/getPlatType", request -> {
-            Map<String, Object> all = new LinkedHashMap<>();
-            for (String[] plat : PLATFORMS) {
-                @SuppressWarnings("unchecked")
-                List<Object> list = (List<Object>) all.computeIfAbsent(plat[2], k -> new ArrayList<>());
-                list.add(LobbyApi.map("plat_type", plat[0], "name", plat[1], "game_type", plat[2], "icon", "", "l_img", ""));
-            }
-            return all;
-        });
         // GameLogResult: bets by time, win/loss (iswin 1 won, 2 lost), platform and game type (0 all).
         server.route("frontend/chess/gameLog", request -> {
             State.Account account = request.account();

@@ -8,9 +8,6 @@ import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -18,7 +15,6 @@ import java.util.Map;
 import java.util.Random;
 import java.util.WeakHashMap;
 
-import javax.imageio.ImageIO;
 
 public class AccountApi {
 
@@ -217,12 +213,6 @@ public class AccountApi {
         g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 26));
         g.drawString(code, 14, 30);
         g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", out);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return out.toByteArray();
+        return LobbyApi.png(image);
     }
 }

@@ -173,6 +173,10 @@ class LobbyApi {
         int width = g.getFontMetrics().stringWidth(text);
         g.drawString(text, Math.max(4, (240 - width) / 2), 100);
         g.dispose();
+        return png(image);
+    }
+
+    static byte[] png(BufferedImage image) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             ImageIO.write(image, "png", out);

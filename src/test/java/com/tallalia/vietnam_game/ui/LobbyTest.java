@@ -166,16 +166,16 @@ public class LobbyTest extends ScreenTest {
 
     @Test
     public void aNewerVersionBringsTheUpdatePromptWithoutLaterWhenForced() {
-        MainActivity same = startApp();
-        later(2500);
+        startApp();
+        later(2000);
         waitUntil(() -> server.hits.containsKey("frontend/index/version"));
         later(100);
         assertFalse(ShadowDialog.getLatestDialog() instanceof UpdateDialog);
 
         server.state.appVersion.put("number", 90);
         server.state.appVersion.put("is_force_update", 1);
-        MainActivity main = startApp();
-        later(2500);
+        startApp();
+        later(2000);
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
         Dialog update = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, update.findViewById(R.id.xiaci_iv).getVisibility());

@@ -14,10 +14,12 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +42,7 @@ import com.tallalia.vietnam_game.ui.fragment.topup.QPayFragment;
 import com.tallalia.vietnam_game.ui.fragment.topup.TopOffLineFragment;
 import com.tallalia.vietnam_game.ui.fragment.topup.USDTOffLineFragment;
 import com.tallalia.vietnam_game.ui.fragment.topup.WeChatFragment;
+import com.tallalia.vietnam_game.utils.StringUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -118,8 +121,14 @@ public class TopUpActivityTest extends ScreenTest {
     }
 
     @Test
-    public void offlineTransferNeedsTheRealName() {
+    public void transfersNeedTheRealName() {
         open();
+        visible(activity, R.id.to_pay_iv).performClick();
+        idle();
+        assertEquals("真实姓名不能为空", toast());
+        StringUtils.tipsDialog.dismiss();
+        side(activity, 1);
+        waitUntil(() -> visible(activity, R.id.number_tv) != null && "200".equals(text(visible(activity, R.id.number_tv))));
         visible(activity, R.id.to_pay_iv).performClick();
         idle();
         assertEquals("真实姓名不能为空", toast());
@@ -188,7 +197,10 @@ public class TopUpActivityTest extends ScreenTest {
         assertEquals("注意事项：仅支持 TRC20 网络", text(visible(activity, R.id.remark_tv)));
         row(R.id.recycler, 1).findViewById(R.id.item_title_tv).performClick();
         visible(activity, R.id.create_order_iv).performClick();
-        idle();
+        ImageView qr = (ImageView) visible(activity, R.id.bank_iv);
+        Drawable placeholder = qr.getDrawable();
+        waitUntil(() -> qr.getDrawable() != placeholder);
+        assertEquals(1, (int) server.hits.get("pay/qr.png"));
         assertEquals("TQn9Y2khEsLJW1ChVWFMSMeRDow5KcbLSE", text(visible(activity, R.id.item_3)));
         assertEquals("最终充值金额：1250(50USDT*当前汇率25元)", text(visible(activity, R.id.item_5)));
 
@@ -204,12 +216,7 @@ public class TopUpActivityTest extends ScreenTest {
         assertEquals((byte) 0xFF, saved.toByteArray()[0]);
         assertEquals((byte) 0xD8, saved.toByteArray()[1]);
 
-        visible(activity, R.id.wancheng_iv).performClick();
-        dialog(ExitOutDialog.class).findViewById(R.id.right_btn).performClick();
-        waitUntil(() -> dialog(TopUpDialog.class) != null);
-        PayApi.Order order = orders().get(0);
-        assertEquals("us1", order.channelId);
-        assertEquals(125000, order.cents);
+        PayApi.Order order = confirmOrder(R.id.wancheng_iv, "us1", 125000);
         assertEquals("50", order.code);
         assertEquals(order.orderid, text(dialog(TopUpDialog.class).findViewById(R.id.item_1)));
     }
@@ -220,12 +227,7 @@ public class TopUpActivityTest extends ScreenTest {
         side(activity, 3);
         waitUntil(() -> visible(activity, R.id.number_tv) != null && "50".equals(text(visible(activity, R.id.number_tv))));
         row(R.id.recycler, 2).findViewById(R.id.item_title_tv).performClick();
-        visible(activity, R.id.to_pay_iv).performClick();
-        dialog(ExitOutDialog.class).findViewById(R.id.right_btn).performClick();
-        waitUntil(() -> dialog(TopUpDialog.class) != null);
-        PayApi.Order order = orders().get(0);
-        assertEquals("ol1", order.channelId);
-        assertEquals(30000, order.cents);
+        PayApi.Order order = confirmOrder(R.id.to_pay_iv, "ol1", 30000);
         assertEquals("+300.00", text(dialog(TopUpDialog.class).findViewById(R.id.number_tv)));
         Intent browser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
@@ -288,6 +290,17 @@ public class TopUpActivityTest extends ScreenTest {
             activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragmeLayout, fragment).commitNow();
             waitUntil(() -> fragment.getView() != null && "50".equals(text(fragment.getView().findViewById(R.id.number_tv))));
         }
+    }
+
+    /** Taps the button, confirms, and checks the order the shown TopUpDialog is for. */
+    private PayApi.Order confirmOrder(int button, String channel, long cents) {
+        visible(activity, button).performClick();
+        dialog(ExitOutDialog.class).findViewById(R.id.right_btn).performClick();
+        waitUntil(() -> dialog(TopUpDialog.class) != null);
+        PayApi.Order order = orders().get(0);
+        assertEquals(channel, order.channelId);
+        assertEquals(cents, order.cents);
+        return order;
     }
 
     /** Opens GPay, types a name and submits the first amount: the payee step shows. */

@@ -68,11 +68,16 @@ public class TopUpActivityTest extends ScreenTest {
 
     private TopUpActivity activity;
 
-    private TopUpActivity open() {
+    private void open() {
         logIn("player01", "pass1234");
-        activity = start(TopUpActivity.class);
-        waitUntil(() -> visible(activity, R.id.item_1) != null && "0071000123456".equals(text(visible(activity, R.id.item_1))));
-        return activity;
+        activity = startScreen();
+    }
+
+    /** Starts the screen as topIv does and waits for its first pay type, bank transfer. */
+    private TopUpActivity startScreen() {
+        TopUpActivity started = start(TopUpActivity.class);
+        waitUntil(() -> visible(started, R.id.item_1) != null && "0071000123456".equals(text(visible(started, R.id.item_1))));
+        return started;
     }
 
     private List<PayApi.Order> orders() {
@@ -182,7 +187,7 @@ public class TopUpActivityTest extends ScreenTest {
 
         // Reopened, the screen fetches the stored order and shows its step.
         activity.finish();
-        TopUpActivity again = start(TopUpActivity.class);
+        TopUpActivity again = startScreen();
         side(again, 1);
         waitUntil(() -> visible(again, R.id.step_4) != null);
         assertEquals(order.orderid, text(visible(again, R.id.step4_dingdan_tv)));

@@ -261,12 +261,14 @@ public class WithdrawApi {
     }
 
     /**
-     * WalletLogResult: the account's entries of a type ("type3" or "3"; none: all) in the quicktm
-     * range (today, yesterday, or the last 7 / 30 / 365 days; none: all), paged, with their totals.
+     * WalletLogResult: the account's entries of a type ("type3" or "3"; none: all) and a status
+     * ("sucess", "fail", "wait"; none: all) in the quicktm range (today, yesterday, the last 7 / 30
+     * / 365 days, or last calendar month; none: all), paged, with their totals.
      */
     private Map<String, Object> walletLog(GameServer.Request request) throws GameServer.ApiError {
         State.Account account = request.account();
         String type = request.field("type").replace("type", "");
+        String status = Map.of("sucess", "1", "fail", "2", "wait", "0").getOrDefault(request.field("status"), "");
         long start = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
         long from;
         long to = Long.MAX_VALUE;
@@ -276,12 +278,18 @@ public class WithdrawApi {
             case "week": from = start - 6 * 86400; break;
             case "month": from = start - 29 * 86400; break;
             case "year": from = start - 364 * 86400L; break;
+            case "last_month":
+                LocalDate first = LocalDate.now().withDayOfMonth(1);
+                from = first.minusMonths(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+                to = first.atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+                break;
             default: from = Long.MIN_VALUE;
         }
         List<Entry> rows = new ArrayList<>();
         long[] sums = new long[5];
         for (Entry entry : ledger(account.uid)) {
-            if (entry.tm >= from && entry.tm < to && (type.isEmpty() || type.equals(entry.type))) {
+            if (entry.tm >= from && entry.tm < to && (type.isEmpty() || type.equals(entry.type))
+                    && (status.isEmpty() || status.equals(entry.status))) {
                 rows.add(entry);
                 int t = Integer.parseInt(entry.type);
                 sums[t < sums.length ? t : 0] += Math.round(entry.money * 100);

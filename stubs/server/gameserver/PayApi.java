@@ -52,12 +52,19 @@ public class PayApi {
 
     /** Orders of every account, newest last. */
     public final List<Order> orders = new ArrayList<>();
+    /** Balances of the wallet_h5 channels by channel id (one wallet each), seeded from wallet_coin. */
+    public final Map<String, Float> wallets = new java.util.HashMap<>();
     private final Seed seed;
     private final GameServer server;
 
     private PayApi(GameServer server, Seed seed) {
         this.server = server;
         this.seed = seed;
+        seed.channels.values().forEach(list -> list.forEach(channel -> {
+            if (channel.wallet_coin != null) {
+                wallets.put(channel.id, channel.wallet_coin);
+            }
+        }));
     }
 
     private static final Map<GameServer, PayApi> BY_SERVER = new java.util.WeakHashMap<>();
@@ -135,7 +142,7 @@ public class PayApi {
         });
         server.route("frontend/pay/walletH5Query", request -> {
             request.account();
-            return LobbyApi.map("data", LobbyApi.money(pay.wallet(request).wallet_coin));
+            return LobbyApi.map("data", LobbyApi.money(pay.wallets.get(pay.wallet(request).id)));
         });
         server.route("frontend/log/rechargeLog", request -> {
             String uid = request.account().uid;
@@ -161,6 +168,7 @@ public class PayApi {
                 List<Channel> list = new ArrayList<>();
                 for (Channel channel : seed.channels.get(tag)) {
                     Channel copy = new Gson().fromJson(new Gson().toJson(channel), Channel.class);
+                    copy.wallet_coin = wallets.get(copy.id);
                     if (copy.qr_code != null) {
                         copy.qr_code = server.baseUrl() + "/" + copy.qr_code;
                     }

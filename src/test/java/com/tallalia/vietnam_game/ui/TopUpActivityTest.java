@@ -181,9 +181,8 @@ public class TopUpActivityTest extends ScreenTest {
         assertTrue(text(visible(activity, R.id.step4_time_tv)).length() > 0);
 
         visible(activity, R.id.woyaocuikuan_iv).performClick();
-        waitUntil(() -> order.urged == 1);
-        idle();
-        assertTrue(shortToast("催款成功"));
+        waitUntil(() -> shortToast("催款成功"));
+        assertEquals(1, order.urged);
 
         // Reopened, the screen fetches the stored order and shows its step.
         activity.finish();
@@ -247,9 +246,9 @@ public class TopUpActivityTest extends ScreenTest {
         visible(activity, R.id.goumai_tv).performClick();
         waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(server.baseUrl() + "/pay/page?orderid=wallet-ol2", shadowOf(activity).getNextStartedActivity().getDataString());
+        PayApi.of(server).wallets.put("ol2", 40f);
         visible(activity, R.id.shuaxin_iv).performClick();
-        waitUntil(() -> server.hits.containsKey("frontend/pay/walletH5Query"));
-        waitUntil(() -> "选择充值金额(余额:25.50）".equals(text(visible(activity, R.id.top_ssss))));
+        waitUntil(() -> "选择充值金额(余额:40.00）".equals(text(visible(activity, R.id.top_ssss))));
         assertEquals(1, orders().size());
     }
 

@@ -117,6 +117,13 @@ public class AccountApi {
             request.account().token = null;
             return null;
         });
+        // also served by LobbyApi; kept until it lands (asked 2 s after the lobby starts).
+        server.route("frontend/index/version", request -> LobbyApi.map("app", LobbyApi.map("number", 89)));
+        // also served by PromoApi; kept until it lands (the lobby asks for it when logged in).
+        server.route("frontend/msg/getSystemDetail", request -> {
+            request.account();
+            return LobbyApi.map("msg_list", new ArrayList<>());
+        });
         server.route("frontend/account/changePwd", request -> {
             State.Account account = request.account();
             String old = request.require("old_password", "请输入原密码");

@@ -136,6 +136,8 @@ public class GameServer {
         CreditApi.register(this);
         VideoApi.register(this);
         AccountApi.register(this);
+        PromoApi.register(this);
+        WithdrawApi.register(this);
     }
 
     /** A server with the seeded state, listening on a free port of 127.0.0.1. */

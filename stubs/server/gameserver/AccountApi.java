@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.imageio.ImageIO;
 
@@ -33,7 +34,7 @@ public class AccountApi {
     /** The register form's extra fields (true_name, email, qq, mobile, wechat) by uid. */
     public final Map<String, Map<String, String>> profiles = new LinkedHashMap<>();
     /** The picture code last issued to each device (the request's uuid header). */
-    private final Map<String, String> codes = new LinkedHashMap<>();
+    public final Map<String, String> codes = new ConcurrentHashMap<>();
     private volatile String lastCode;
     /** The captcha ticket of the last log-in, "" for one without. */
     private volatile String lastTicket;
@@ -106,9 +107,7 @@ public class AccountApi {
         });
         server.rawRoute("frontend/wlaile/index", request -> {
             String code = String.format("%04d", RANDOM.nextInt(10000));
-            synchronized (api.codes) {
-                api.codes.put(request.headers.getOrDefault("uuid", ""), code);
-            }
+            api.codes.put(request.headers.getOrDefault("uuid", ""), code);
             api.lastCode = code;
             return new GameServer.Bytes("image/png", picture(code));
         });
@@ -119,11 +118,6 @@ public class AccountApi {
         });
         // also served by LobbyApi; kept until it lands (asked 2 s after the lobby starts).
         server.route("frontend/index/version", request -> LobbyApi.map("app", LobbyApi.map("number", 89)));
-        // also served by PromoApi; kept until it lands (the lobby asks for it when logged in).
-        server.route("frontend/msg/getSystemDetail", request -> {
-            request.account();
-            return LobbyApi.map("msg_list", new ArrayList<>());
-        });
         server.route("frontend/account/changePwd", request -> {
             State.Account account = request.account();
             String old = request.require("old_password", "请输入原密码");
@@ -151,10 +145,7 @@ public class AccountApi {
             throw new GameServer.ApiError(400, "两次输入的密码不一致");
         }
         if (request.fields.containsKey("code")) {
-            String code;
-            synchronized (codes) {
-                code = codes.remove(request.headers.getOrDefault("uuid", ""));
-            }
+            String code = codes.remove(request.headers.getOrDefault("uuid", ""));
             if (code == null || !code.equals(request.field("code").trim())) {
                 throw new GameServer.ApiError(400, "验证码错误");
             }

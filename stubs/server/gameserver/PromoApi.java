@@ -25,9 +25,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 import java.util.WeakHashMap;
-import java.util.concurrent.ConcurrentHashMap;
 
 import javax.imageio.ImageIO;
 
@@ -89,9 +87,6 @@ public class PromoApi {
     public final List<Application> applications = new ArrayList<>();
     /** Each account's messages by uid, newest first; copied from the seed on first use. */
     private final Map<String, List<Message>> messages = new HashMap<>();
-    /** Picture codes by the client's uuid header. */
-    public final Map<String, String> codes = new ConcurrentHashMap<>();
-    private final Random random = new Random();
 
     private PromoApi(Seed seed) {
         this.seed = seed;
@@ -122,12 +117,6 @@ public class PromoApi {
     private void routes(GameServer server) {
         server.rawRoute("promo/banner.png", request ->
                 new GameServer.Bytes("image/png", digits(request.field("id"), new Color(0x6A1B9A))));
-        // also served by AccountApi; kept until it lands
-        server.rawRoute("frontend/wlaile/index", request -> {
-            String code = String.format("%04d", random.nextInt(10000));
-            codes.put(request.headers.getOrDefault("uuid", ""), code);
-            return new GameServer.Bytes("image/png", digits(code, new Color(0x37474F)));
-        });
         server.route("frontend/activities/acList", request -> {
             request.account();
             Map<String, Object> yh = new LinkedHashMap<>();
@@ -153,6 +142,8 @@ public class PromoApi {
                 throw new GameServer.ApiError(400, "该活动无需申请");
             }
             String uuid = request.headers.getOrDefault("uuid", "");
+            // The picture code AccountApi served to this device.
+            Map<String, String> codes = AccountApi.of(server).codes;
             if (!request.require("code", "请输入验证码").equals(codes.get(uuid))) {
                 throw new GameServer.ApiError(400, "验证码错误");
             }

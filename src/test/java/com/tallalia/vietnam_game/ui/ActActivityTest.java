@@ -31,6 +31,7 @@ import org.robolectric.annotation.Config;
 import java.io.ByteArrayInputStream;
 import java.util.Map;
 
+import gameserver.AccountApi;
 import gameserver.PromoApi;
 
 /**
@@ -67,7 +68,7 @@ public class ActActivityTest extends PromoScreenTest {
 
     /** The picture code the stand-in drew for this client. */
     private String code() {
-        return promo().codes.get(InitApp.getString("application_uuid", ""));
+        return AccountApi.of(server).codes.get(InitApp.getString("application_uuid", ""));
     }
 
     private static View field(Activity detail, int position) {

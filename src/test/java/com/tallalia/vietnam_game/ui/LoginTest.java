@@ -45,9 +45,9 @@ public class LoginTest extends ScreenTest {
 
     private MainActivity activity;
 
-    /** The lobby, once it has stored the server's login and register config. */
+    /** The app started to its lobby, once that has stored the server's login and register config. */
     private void lobby() {
-        activity = start(MainActivity.class);
+        activity = startApp();
         waitUntil(() -> InitApp.getString("register_app_code_type", null) != null);
     }
 

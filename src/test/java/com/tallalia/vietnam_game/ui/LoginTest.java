@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tallalia.vietnam_game.InitApp;
 import com.tallalia.vietnam_game.R;
 import com.tallalia.vietnam_game.ScreenTest;
-import com.tallalia.vietnam_game.api.Api;
 import com.tallalia.vietnam_game.server.MusicServer;
 import com.tallalia.vietnam_game.ui.activity.MainActivity;
 import com.tallalia.vietnam_game.ui.dialog.LoginDialog;

@@ -17,7 +17,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.WeakHashMap;
-import java.util.concurrent.ConcurrentHashMap;
 
 import javax.imageio.ImageIO;
 
@@ -34,7 +33,7 @@ public class AccountApi {
     /** The register form's extra fields (true_name, email, qq, mobile, wechat) by uid. */
     public final Map<String, Map<String, String>> profiles = new LinkedHashMap<>();
     /** The picture code last issued to each device (the request's uuid header). */
-    public final Map<String, String> codes = new ConcurrentHashMap<>();
+    private final Map<String, String> codes = new LinkedHashMap<>();
     private volatile String lastCode;
     /** The captcha ticket of the last log-in, "" for one without. */
     private volatile String lastTicket;
@@ -60,6 +59,13 @@ public class AccountApi {
             }
         });
         return children;
+    }
+
+    /** Takes the code of the picture served to the request's device: a code is good for one try. */
+    String takeCode(GameServer.Request request) {
+        synchronized (codes) {
+            return codes.remove(request.headers.getOrDefault("uuid", ""));
+        }
     }
 
     /** The code of the last picture served (to any device). */
@@ -107,7 +113,9 @@ public class AccountApi {
         });
         server.rawRoute("frontend/wlaile/index", request -> {
             String code = String.format("%04d", RANDOM.nextInt(10000));
-            api.codes.put(request.headers.getOrDefault("uuid", ""), code);
+            synchronized (api.codes) {
+                api.codes.put(request.headers.getOrDefault("uuid", ""), code);
+            }
             api.lastCode = code;
             return new GameServer.Bytes("image/png", picture(code));
         });
@@ -145,7 +153,7 @@ public class AccountApi {
             throw new GameServer.ApiError(400, "两次输入的密码不一致");
         }
         if (request.fields.containsKey("code")) {
-            String code = codes.remove(request.headers.getOrDefault("uuid", ""));
+            String code = takeCode(request);
             if (code == null || !code.equals(request.field("code").trim())) {
                 throw new GameServer.ApiError(400, "验证码错误");
             }
@@ -201,8 +209,8 @@ public class AccountApi {
         return null;
     }
 
-    /** A small PNG showing the code. */
-    private static byte[] picture(String code) {
+    /** A small PNG showing the code (PromoApi's banners show the activity id so). */
+    static byte[] picture(String code) {
         BufferedImage image = new BufferedImage(100, 40, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(new Color(0xFFF3E0));

@@ -138,6 +138,7 @@ public class GameServer {
         AccountApi.register(this);
         PromoApi.register(this);
         WithdrawApi.register(this);
+        UserApi.register(this);
     }
 
     /** A server with the seeded state, listening on a free port of 127.0.0.1. */

@@ -84,6 +84,11 @@ public class State {
         public double yuefenglu;
         public double zhoufenglu;
         public double jinjicaijin;
+
+        /** The level's number, the one in its name "VIP<n>". */
+        public int number() {
+            return Integer.parseInt(levelnm.substring(3));
+        }
     }
 
     /**

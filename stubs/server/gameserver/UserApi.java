@@ -76,19 +76,19 @@ public class UserApi {
         // MyVipResult: the levels under "level_<n>" (n from the name "VIP<n>"), claimed rewards 2.
         server.route("frontend/account/myVip", request -> {
             State.Account account = request.account();
-            int own = state.vipLevels.indexOf(state.level(account));
+            State.VipLevel current = state.level(account);
+            int own = current.number();
             Map<String, Object> levels = new LinkedHashMap<>();
-            for (int i = 0; i < state.vipLevels.size(); i++) {
-                State.VipLevel level = state.vipLevels.get(i);
-                levels.put("level_" + i, LobbyApi.map("level", String.valueOf(i), "levelnm", level.levelnm,
-                        "look_num", String.valueOf(lookNum(i)), "v2exp_min", String.valueOf(level.v2exp_min),
+            for (State.VipLevel level : state.vipLevels) {
+                int n = level.number();
+                levels.put("level_" + n, LobbyApi.map("level", String.valueOf(n), "levelnm", level.levelnm,
+                        "look_num", String.valueOf(lookNum(n)), "v2exp_min", String.valueOf(level.v2exp_min),
                         "v2exp", LobbyApi.money(account.exp), "yuefenglu", LobbyApi.money(level.yuefenglu),
                         "zhoufenglu", LobbyApi.money(level.zhoufenglu), "jinjicaijin", LobbyApi.money(level.jinjicaijin),
-                        "j_status", api.status(account, "jinji", i, own), "w_status", api.status(account, "w", i, own),
-                        "m_status", api.status(account, "m", i, own)));
+                        "j_status", api.status(account, "jinji", n, own), "w_status", api.status(account, "w", n, own),
+                        "m_status", api.status(account, "m", n, own)));
             }
-            State.VipLevel current = state.vipLevels.get(own);
-            State.VipLevel next = state.vipLevels.get(Math.min(own + 1, state.vipLevels.size() - 1));
+            State.VipLevel next = state.vipLevels.get(Math.min(state.vipLevels.indexOf(current) + 1, state.vipLevels.size() - 1));
             long progress = next == current ? 100
                     : (long) ((account.exp - current.v2exp_min) * 100 / (next.v2exp_min - current.v2exp_min));
             return LobbyApi.map("current_level_value", String.valueOf(own), "current_level", current.levelnm,
@@ -99,16 +99,19 @@ public class UserApi {
             State.Account account = request.account();
             String op = request.field("op");
             int level = request.intField("level", -1);
-            if (level < 0 || level >= state.vipLevels.size() || !(op.equals("jinji") || op.equals("w") || op.equals("m"))) {
+            State.VipLevel vip = null;
+            for (State.VipLevel each : state.vipLevels) {
+                vip = each.number() == level ? each : vip;
+            }
+            if (vip == null || !(op.equals("jinji") || op.equals("w") || op.equals("m"))) {
                 throw new GameServer.ApiError(400, "参数错误");
             }
-            if (level > state.vipLevels.indexOf(state.level(account))) {
+            if (level > state.level(account).number()) {
                 throw new GameServer.ApiError(400, "未达到该等级，暂不可领取");
             }
             if (api.claim(account, op, level) != null) {
                 throw new GameServer.ApiError(400, "该奖励已领取");
             }
-            State.VipLevel vip = state.vipLevels.get(level);
             double amount = op.equals("jinji") ? vip.jinjicaijin : op.equals("w") ? vip.zhoufenglu : vip.yuefenglu;
             if (amount <= 0) {
                 throw new GameServer.ApiError(400, "该等级没有此奖励");

@@ -141,9 +141,9 @@ public class JieBeiActivityTest extends ScreenTest {
     public void limitsByVipLevel() {
         open();
         side(activity, 4);
-        waitUntil(() -> rows() == 6);
+        waitUntil(() -> rows() == 30);
         assertEquals("距下一等级还需打码：114000.00", text(visible(activity, R.id.title_tv)));
-        View vip2 = row(2);
+        View vip2 = row(1);
         assertTrue(shows(vip2, "VIP2") && shows(vip2, "5万") && shows(vip2, "2000.00"));
     }
 

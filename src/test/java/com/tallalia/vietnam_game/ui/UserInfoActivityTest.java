@@ -85,6 +85,17 @@ public class UserInfoActivityTest extends ScreenTest {
         idle();
         assertEquals("VIP4>>", text(visible(activity, R.id.vip_xiayibu_tv)));
         assertTrue(shows(row(1), "¥188.00") && shows(row(1), "暂不可领取"));
+
+        for (int level = 3; level < 30; level++) {
+            visible(activity, R.id.vip_xiayibu_tv).performClick();
+        }
+        idle();
+        assertTrue(visible(activity, R.id.vip_xiayibu_tv) == null && "<<VIP29".equals(text(visible(activity, R.id.vip_last_tv))));
+        for (int level = 30; level > 1; level--) {
+            visible(activity, R.id.vip_last_tv).performClick();
+        }
+        idle();
+        assertTrue(visible(activity, R.id.vip_last_tv) == null && "VIP2>>".equals(text(visible(activity, R.id.vip_xiayibu_tv))));
     }
 
     @Test
@@ -224,9 +235,11 @@ public class UserInfoActivityTest extends ScreenTest {
     @Test
     public void vipTableListsEveryLevelInOrder() {
         open();
-        tab(R.id.wode_vip_info_ly, 6);
-        assertTrue(shows(row(0), "VIP0") && shows(row(5), "VIP5"));
-        assertTrue(shows(row(2), "50000") && shows(row(2), "58.00") && shows(row(2), "30"));
+        tab(R.id.wode_vip_info_ly, 30);
+        assertTrue(shows(row(0), "VIP1"));
+        assertTrue(shows(row(1), "50000") && shows(row(1), "58.00") && shows(row(1), "30"));
+        list().scrollToPosition(29);
+        assertTrue(shows(row(29), "VIP30"));
     }
 
     @Test

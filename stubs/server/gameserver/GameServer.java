@@ -135,6 +135,7 @@ public class GameServer {
         XimaApi.register(this);
         CreditApi.register(this);
         VideoApi.register(this);
+        ProxyApi.register(this);
     }
 
     /** A server with the seeded state, listening on a free port of 127.0.0.1. */

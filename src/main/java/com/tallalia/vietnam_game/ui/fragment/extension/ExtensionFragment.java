@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -166,8 +167,9 @@ public class ExtensionFragment extends BaseLazyFragment<MainViewModel, FragmentM
     }
 
     /**
-     * Inserts a MediaStore row whose DATA points into a "vietnam" folder on external storage, then
-     * writes the bitmap through the returned URI. The success toast is shown whenever the try body
+     * Inserts a MediaStore row whose DATA points into a "vietnam" folder on external storage (from
+     * Android 10, which refuses DATA, the row goes to the default Pictures folder), then writes the
+     * bitmap through the returned URI. The success toast is shown whenever the try body
      * completes, whether or not insert returned a URI.
      */
     public void saveBitmap2Gallery(String imageName, Bitmap imageBitmap) {
@@ -187,7 +189,7 @@ public class ExtensionFragment extends BaseLazyFragment<MainViewModel, FragmentM
             ss = new String[]{type};
             ContentValues values = new ContentValues();
             ContentResolver localContentResolver = InitApp.getAppContext().getContentResolver();
-            values.put(MediaStore.Images.ImageColumns.DATA, s);
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) values.put(MediaStore.Images.ImageColumns.DATA, s);
             values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, imageName);
             values.put(MediaStore.Images.ImageColumns.MIME_TYPE, type);
             values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, System.currentTimeMillis() + "");

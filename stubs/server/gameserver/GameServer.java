@@ -135,6 +135,9 @@ public class GameServer {
         XimaApi.register(this);
         CreditApi.register(this);
         VideoApi.register(this);
+        AccountApi.register(this);
+        PromoApi.register(this);
+        WithdrawApi.register(this);
         ProxyApi.register(this);
     }
 

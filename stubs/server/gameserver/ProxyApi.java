@@ -3,16 +3,12 @@
  * agent who invited them; an agent's team is everyone below it, its performance the team's bets by
  * game type, its commission those bets per 10 000 at the rate of the level they reach (the rebate
  * schedule). Seeded from proxy.json beside this file (downline accounts, bets today and yesterday,
- * commission waiting to be claimed, past claims).
+ * commission waiting to be claimed, past claims). Who leads whom is AccountApi's (registration).
  */
 package gameserver;
 
 import com.google.gson.Gson;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -26,17 +22,10 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
-import java.util.WeakHashMap;
 
-import javax.imageio.ImageIO;
-
-public class ProxyApi {
+class ProxyApi {
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneId.systemDefault());
-    private static final Map<GameServer, ProxyApi> BY_SERVER = Collections.synchronizedMap(new WeakHashMap<>());
-    /** The segments (a b c d e f g) lit for each digit of the picture code. */
-    private static final String[] SEGMENTS = {"abcdef", "bc", "abdeg", "abcdg", "bcfg", "acdfg", "acdefg", "abc", "abcdefg", "abcdfg"};
 
     /** A claimed commission; tm in seconds. */
     public static class Claim {
@@ -60,10 +49,11 @@ public class ProxyApi {
     private transient State state;
     /** Downline accounts added to the server's accounts. */
     List<State.Account> accounts = new ArrayList<>();
-    /** The agent (parent) of each account, by uid. */
-    public Map<String, String> parents = new HashMap<>();
+    /** The agent (parent) of seeded accounts, by uid; AccountApi keeps every account's. */
+    Map<String, String> parents = new HashMap<>();
+    private transient Map<String, String> accountParents;
     Map<String, Integer> joinedDaysAgo = new HashMap<>();
-    /** When each account joined, in seconds. */
+    /** When each seeded account joined, in seconds; the others joined while the server runs. */
     public Map<String, Long> joined = new HashMap<>();
     /** Each account's own bets by game type: [today, yesterday]. */
     public Map<String, List<Map<String, Double>>> bets = new HashMap<>();
@@ -73,13 +63,6 @@ public class ProxyApi {
     public Map<String, List<Claim>> claims = new HashMap<>();
     /** The rebate schedule by game type ("type1" …), in tab order. */
     public LinkedHashMap<String, Mode> modes = new LinkedHashMap<>();
-    /** The picture code last shown to each device (the uuid header). */
-    public Map<String, String> codes = new HashMap<>();
-
-    /** The agent centre's state of a running server. */
-    public static ProxyApi of(GameServer server) {
-        return BY_SERVER.get(server);
-    }
 
     static void register(GameServer server) {
         State state = server.state;
@@ -89,8 +72,9 @@ public class ProxyApi {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        BY_SERVER.put(server, api);
         api.state = state;
+        api.accountParents = AccountApi.of(server).parents;
+        api.accountParents.putAll(api.parents);
         for (State.Account account : api.accounts) {
             if (state.byName(account.account) == null) {
                 state.accounts.add(account);
@@ -119,12 +103,12 @@ public class ProxyApi {
             for (String type : api.modes.keySet()) {
                 teamBets += api.sum(team, 0, type);
             }
-            String code = account.uid;
+            String code = AccountApi.inviteCode(account);
             return LobbyApi.map("total_amt", LobbyApi.money(claimed + waiting), "waitget_amt", LobbyApi.money(waiting),
                     "today_amt", LobbyApi.money(api.commission(team, 0)), "lastday_amt", LobbyApi.money(api.commission(team, 1)),
                     "today_team_amt", LobbyApi.money(teamBets), "u_total", team.size(), "u_month_total", month,
                     "u_lastday_total", lastDay, "u_zs_total", api.children(account.uid).size(), "invite_code", code,
-                    "invite_id", api.parents.getOrDefault(account.uid, ""),
+                    "invite_id", api.accountParents.getOrDefault(account.uid, ""),
                     "shareurl", state.conf.get("share_url") + "/?code=" + code);
         });
         server.route("frontend/proxy/getamt", request -> {
@@ -206,92 +190,11 @@ public class ProxyApi {
             result.put("count_proxy", api.agents(team).size());
             return result;
         });
-        // also served by AccountApi; kept until it lands
-        server.route("frontend/register/accountRegister", request -> {
-            String name = request.require("user_account", "请输入账号");
-            String password = request.require("password", "请输入密码");
-            if (!password.equals(request.field("password_confirm").trim())) {
-                throw new GameServer.ApiError(400, "两次输入的密码不一致");
-            }
-            if (request.fields.containsKey("code")
-                    && !request.field("code").trim().equalsIgnoreCase(api.codes.getOrDefault(request.headers.get("uuid"), ""))) {
-                throw new GameServer.ApiError(400, "验证码错误");
-            }
-            if (state.byName(name) != null) {
-                throw new GameServer.ApiError(400, "账号已存在");
-            }
-            String parent = null;
-            if (!request.field("invite_code").isEmpty()) {
-                State.Account inviter = api.byUid(request.field("invite_code"));
-                if (inviter == null) {
-                    throw new GameServer.ApiError(400, "邀请码不存在");
-                }
-                parent = inviter.uid;
-            } else if ("1".equals(request.field("parentchild"))) {
-                parent = request.account().uid;
-            }
-            State.Account account = new State.Account();
-            long uid = 0;
-            for (State.Account other : state.accounts) {
-                uid = Math.max(uid, Long.parseLong(other.uid));
-            }
-            account.uid = String.valueOf(uid + 1);
-            account.account = name;
-            account.password = password;
-            account.nick = request.field("true_name").isEmpty() ? name : request.field("true_name");
-            state.accounts.add(account);
-            api.codes.remove(request.headers.get("uuid"));
-            api.joined.put(account.uid, System.currentTimeMillis() / 1000);
-            if (parent != null) {
-                api.parents.put(account.uid, parent);
-            }
-            if ("1".equals(request.field("parentchild"))) {
-                return null;
-            }
-            state.logIn(account);
-            return LobbyApi.loginResult(account);
-        });
-        // also served by AccountApi; kept until it lands
-        server.rawRoute("frontend/wlaile/index", request -> {
-            String code = String.format("%04d", new Random().nextInt(10000));
-            synchronized (state) {
-                api.codes.put(request.headers.get("uuid"), code);
-            }
-            return new GameServer.Bytes("image/png", picture(code));
-        });
     }
 
     private static Map<String, Object> performance(double teamBets, double directBets) {
         return LobbyApi.map("z_amt", LobbyApi.money(teamBets), "zs_amt", LobbyApi.money(directBets),
                 "fz_amt", LobbyApi.money(teamBets - directBets));
-    }
-
-    /** The code as grey seven-segment digits on white, 18 × 30 pixels a digit. */
-    private static byte[] picture(String code) {
-        BufferedImage image = new BufferedImage(code.length() * 18 + 6, 34, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = image.createGraphics();
-        g.setColor(Color.WHITE);
-        g.fillRect(0, 0, image.getWidth(), image.getHeight());
-        g.setColor(new Color(0x37474F));
-        for (int i = 0; i < code.length(); i++) {
-            int x = 6 + i * 18;
-            String lit = SEGMENTS[code.charAt(i) - '0'];
-            int[][] bars = {{x, 2, 12, 3}, {x + 9, 2, 3, 15}, {x + 9, 16, 3, 16}, {x, 29, 12, 3},
-                    {x, 16, 3, 16}, {x, 2, 3, 15}, {x, 15, 12, 3}};
-            for (int s = 0; s < bars.length; s++) {
-                if (lit.indexOf('a' + s) >= 0) {
-                    g.fillRect(bars[s][0], bars[s][1], bars[s][2], bars[s][3]);
-                }
-            }
-        }
-        g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return out.toByteArray();
     }
 
     /** The MyPlayerResult of the members matching the id (all when it is empty). */
@@ -308,7 +211,7 @@ public class ProxyApi {
             for (String type : modes.keySet()) {
                 amt += agentTab ? sum(children(uid), 0, type) : sum(Collections.singletonList(uid), 0, type);
             }
-            data.add(LobbyApi.map("id", uid, "useraccount", account(uid), "invite_id", parents.get(uid),
+            data.add(LobbyApi.map("id", uid, "useraccount", account(uid), "invite_id", accountParents.get(uid),
                     "amt", LobbyApi.money(amt), "td_num", String.valueOf(team(uid).size())));
         }
         return LobbyApi.map("data", data, "count", count, "todayadd", today, "count_proxy", 0);
@@ -331,7 +234,7 @@ public class ProxyApi {
     /** The accounts whose agent is uid. */
     List<String> children(String uid) {
         List<String> children = new ArrayList<>();
-        parents.forEach((child, parent) -> {
+        accountParents.forEach((child, parent) -> {
             if (parent.equals(uid)) {
                 children.add(child);
             }
@@ -360,7 +263,8 @@ public class ProxyApi {
     }
 
     private LocalDate joinedOn(String uid) {
-        return Instant.ofEpochSecond(joined.getOrDefault(uid, 0L)).atZone(ZoneId.systemDefault()).toLocalDate();
+        Long time = joined.get(uid);
+        return time == null ? LocalDate.now() : Instant.ofEpochSecond(time).atZone(ZoneId.systemDefault()).toLocalDate();
     }
 
     /** The members' own bets of the type on the day (0 today, 1 yesterday). */

@@ -39,9 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
-import java.util.Map;
 
-import gameserver.ProxyApi;
+import gameserver.AccountApi;
 import gameserver.State;
 
 /**
@@ -60,10 +59,6 @@ public class ExtensionActivityTest extends ScreenTest {
         logIn("player01", "pass1234");
         activity = start(ExtensionActivity.class);
         waitUntil(() -> "366.00".equals(text(visible(activity, R.id.item_1))));
-    }
-
-    private ProxyApi proxy() {
-        return ProxyApi.of(server);
     }
 
     @Test
@@ -160,7 +155,7 @@ public class ExtensionActivityTest extends ScreenTest {
         visible(activity, R.id.to_reg_tv).performClick();
         waitUntil(() -> "账号创建成功".equals(toast()));
         State.Account created = server.state.byName("player14");
-        assertEquals("100001", proxy().parents.get(created.uid));
+        assertEquals("100001", AccountApi.of(server).parentOf(created.uid));
         assertEquals("pass1414", created.password);
         assertEquals("", text(visible(activity, R.id.user_name_et)));
 
@@ -227,12 +222,10 @@ public class ExtensionActivityTest extends ScreenTest {
         assertNull(toast());
     }
 
-    /** The picture code the stand-in drew for this device, once the tab has fetched it. */
+    /** The picture code the stand-in drew, once the tab has fetched it. */
     private String pictureCode() {
-        String device = InitApp.getString("application_uuid", null);
-        Map<String, String> codes = proxy().codes;
-        waitUntil(() -> codes.get(device) != null);
-        return codes.get(device);
+        waitUntil(() -> AccountApi.of(server).lastCode() != null);
+        return AccountApi.of(server).lastCode();
     }
 
     private void fill(String... values) {

@@ -138,6 +138,7 @@ public class GameServer {
         AccountApi.register(this);
         PromoApi.register(this);
         WithdrawApi.register(this);
+        UserApi.register(this);
         ProxyApi.register(this);
     }
 

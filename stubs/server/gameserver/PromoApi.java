@@ -1,17 +1,13 @@
 /*
  * Part of the stand-in game server: promotions (categories, activities with their apply forms, the
  * applications sent and their progress), each player's system messages and the customer-service
- * FAQ, seeded from promo.json beside this file. Activity banners are drawn here.
+ * FAQ, seeded from promo.json beside this file.
  */
 package gameserver;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
@@ -25,11 +21,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 import java.util.WeakHashMap;
-import java.util.concurrent.ConcurrentHashMap;
-
-import javax.imageio.ImageIO;
 
 public class PromoApi {
 
@@ -89,9 +81,6 @@ public class PromoApi {
     public final List<Application> applications = new ArrayList<>();
     /** Each account's messages by uid, newest first; copied from the seed on first use. */
     private final Map<String, List<Message>> messages = new HashMap<>();
-    /** Picture codes by the client's uuid header. */
-    public final Map<String, String> codes = new ConcurrentHashMap<>();
-    private final Random random = new Random();
 
     private PromoApi(Seed seed) {
         this.seed = seed;
@@ -121,13 +110,7 @@ public class PromoApi {
 
     private void routes(GameServer server) {
         server.rawRoute("promo/banner.png", request ->
-                new GameServer.Bytes("image/png", digits(request.field("id"), new Color(0x6A1B9A))));
-        // also served by AccountApi; kept until it lands
-        server.rawRoute("frontend/wlaile/index", request -> {
-            String code = String.format("%04d", random.nextInt(10000));
-            codes.put(request.headers.getOrDefault("uuid", ""), code);
-            return new GameServer.Bytes("image/png", digits(code, new Color(0x37474F)));
-        });
+                new GameServer.Bytes("image/png", AccountApi.picture(request.field("id"))));
         server.route("frontend/activities/acList", request -> {
             request.account();
             Map<String, Object> yh = new LinkedHashMap<>();
@@ -152,8 +135,8 @@ public class PromoApi {
             if (activity.custom_form.isEmpty()) {
                 throw new GameServer.ApiError(400, "该活动无需申请");
             }
-            String uuid = request.headers.getOrDefault("uuid", "");
-            if (!request.require("code", "请输入验证码").equals(codes.get(uuid))) {
+            String code = request.require("code", "请输入验证码");
+            if (!code.equals(AccountApi.of(server).takeCode(request))) {
                 throw new GameServer.ApiError(400, "验证码错误");
             }
             Application application = new Application();
@@ -171,7 +154,6 @@ public class PromoApi {
                 }
                 application.values.put(field.tcl_id, value);
             }
-            codes.remove(uuid);
             application.activityId = activity.task_ac_id;
             application.uid = account.uid;
             application.tm = System.currentTimeMillis();
@@ -261,38 +243,5 @@ public class PromoApi {
                     ? application.image.length + " B" : application.values.get(field.tcl_id)));
         }
         return String.join("，", parts);
-    }
-
-    /** Segments a–g of the digits 0–9, bit 0 being a. */
-    private static final int[] SEGMENTS = {0x3F, 0x06, 0x5B, 0x4F, 0x66, 0x6D, 0x7D, 0x07, 0x7F, 0x6F};
-
-    /** A PNG of the digits drawn as white seven-segment figures on the background (needs no font). */
-    private static byte[] digits(String text, Color background) {
-        int w = 20, h = 36, t = 4, gap = 8;
-        String digits = text.replaceAll("[^0-9]", "");
-        BufferedImage image = new BufferedImage(gap + digits.length() * (w + gap), h + 2 * gap, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = image.createGraphics();
-        g.setColor(background);
-        g.fillRect(0, 0, image.getWidth(), image.getHeight());
-        g.setColor(Color.WHITE);
-        for (int i = 0; i < digits.length(); i++) {
-            int bits = SEGMENTS[digits.charAt(i) - '0'];
-            int x = gap + i * (w + gap);
-            int[][] rects = {{x, gap, w, t}, {x + w - t, gap, t, h / 2}, {x + w - t, gap + h / 2, t, h / 2},
-                    {x, gap + h - t, w, t}, {x, gap + h / 2, t, h / 2}, {x, gap, t, h / 2}, {x, gap + (h - t) / 2, w, t}};
-            for (int s = 0; s < 7; s++) {
-                if ((bits & (1 << s)) != 0) {
-                    g.fillRect(rects[s][0], rects[s][1], rects[s][2], rects[s][3]);
-                }
-            }
-        }
-        g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", out);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return out.toByteArray();
     }
 }

@@ -54,15 +54,15 @@ class ProxyApi {
     private transient Map<String, String> accountParents;
     Map<String, Integer> joinedDaysAgo = new HashMap<>();
     /** When each seeded account joined, in seconds; the others joined while the server runs. */
-    public Map<String, Long> joined = new HashMap<>();
+    Map<String, Long> joined = new HashMap<>();
     /** Each account's own bets by game type: [today, yesterday]. */
-    public Map<String, List<Map<String, Double>>> bets = new HashMap<>();
+    Map<String, List<Map<String, Double>>> bets = new HashMap<>();
     /** Commission waiting to be claimed, by uid. */
-    public Map<String, Double> waitget = new HashMap<>();
+    Map<String, Double> waitget = new HashMap<>();
     /** Claims made, newest first, by uid. */
-    public Map<String, List<Claim>> claims = new HashMap<>();
+    Map<String, List<Claim>> claims = new HashMap<>();
     /** The rebate schedule by game type ("type1" …), in tab order. */
-    public LinkedHashMap<String, Mode> modes = new LinkedHashMap<>();
+    LinkedHashMap<String, Mode> modes = new LinkedHashMap<>();
 
     static void register(GameServer server) {
         State state = server.state;

@@ -140,6 +140,7 @@ public class GameServer {
         WithdrawApi.register(this);
         UserApi.register(this);
         PayApi.register(this);
+        ProxyApi.register(this);
     }
 
     /** A server with the seeded state, listening on a free port of 127.0.0.1. */

@@ -139,6 +139,8 @@ public class GameServer {
         PromoApi.register(this);
         WithdrawApi.register(this);
         UserApi.register(this);
+        PayApi.register(this);
+        ProxyApi.register(this);
     }
 
     /** A server with the seeded state, listening on a free port of 127.0.0.1. */

@@ -120,8 +120,6 @@ public class AccountApi {
             request.account().token = null;
             return null;
         });
-        // also served by LobbyApi; kept until it lands (asked 2 s after the lobby starts).
-        server.route("frontend/index/version", request -> LobbyApi.map("app", LobbyApi.map("number", 89)));
         server.route("frontend/account/changePwd", request -> {
             State.Account account = request.account();
             String old = request.require("old_password", "请输入原密码");

@@ -105,7 +105,7 @@ public class AccountApi {
             }
             api.lastTicket = request.field("ticket");
             state.logIn(account);
-            return LobbyApi.loginResult(account);
+            return LobbyApi.loginResult(state, account);
         });
         server.rawRoute("frontend/wlaile/index", request -> {
             String code = String.format("%04d", RANDOM.nextInt(10000));
@@ -191,7 +191,7 @@ public class AccountApi {
             return null;
         }
         state.logIn(account);
-        return LobbyApi.loginResult(account);
+        return LobbyApi.loginResult(state, account);
     }
 
     private static State.Account byInviteCode(State state, String code) {

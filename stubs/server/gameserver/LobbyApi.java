@@ -39,7 +39,7 @@ class LobbyApi {
             return conf;
         });
         // frontend/index/codeLogin: served by AccountApi.
-        server.route("frontend/account/getAccount", request -> loginResult(request.account()));
+        server.route("frontend/account/getAccount", request -> loginResult(state, request.account()));
         server.route("frontend/chess/getBalanceByPlayType", request ->
                 map("coin", money(request.account().balance)));
         server.route("frontend/index/version", request -> map("app", state.appVersion));
@@ -187,13 +187,15 @@ class LobbyApi {
     }
 
     /** LoginResult: the token and account_info (a UserBean). */
-    static Map<String, Object> loginResult(State.Account account) {
+    static Map<String, Object> loginResult(State state, State.Account account) {
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("id", account.uid);
         info.put("uid", account.uid);
         info.put("useraccount", account.account);
         info.put("nick", account.nick);
         info.put("coin", money(account.balance));
+        info.put("level", String.valueOf(state.level(account).number()));
+        info.put("levelnm", state.level(account).levelnm);
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("token", account.token);
         result.put("account_info", info);

@@ -211,6 +211,7 @@ public class LoginTest extends ScreenTest {
     public void settingsVolumesVideoButtonAndVersion() {
         Dialog settings = settings();
         assertEquals("v1.8.9", text(settings.findViewById(R.id.verison_tv)));
+        assertEquals("VIP2", text(settings.findViewById(R.id.vip_info_tv)));
         drag(settings, R.id.seekbar_1, 25);
         drag(settings, R.id.seekbar_2, 80);
         assertEquals(25, InitApp.getInt("bg_music", 0));

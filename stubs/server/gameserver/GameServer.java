@@ -139,6 +139,8 @@ public class GameServer {
         PromoApi.register(this);
         WithdrawApi.register(this);
         UserApi.register(this);
+        PayApi.register(this);
+        ProxyApi.register(this);
         RewardApi.register(this);
     }
 

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +27,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -43,10 +53,34 @@ public abstract class ScreenTest {
     public void startServer() throws Exception {
         // A tip left showing by an earlier test would swallow this test's tips.
         StringUtils.tipsDialog = null;
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        ShadowMediaPlayer.setMediaInfoProvider(ScreenTest::sound);
         server = GameServer.start();
         InitApp.saveString("domain", server.baseUrl());
         Constants.APIURL = server.baseUrl();
+    }
+
+    /**
+     * A sound lasts as long as on a device: a WAV in res/raw its data over its byte rate; others 1 s.
+     * (An effect's completion stops whichever effect plays then, so lengths matter.)
+     */
+    protected static ShadowMediaPlayer.MediaInfo sound(DataSource source) {
+        Context app = InitApp.getAppContext();
+        for (java.lang.reflect.Field raw : R.raw.class.getFields()) {
+            try {
+                int id = raw.getInt(null);
+                if (source.equals(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + id))) {
+                    try (InputStream in = app.getResources().openRawResource(id)) {
+                        ByteBuffer wav = ByteBuffer.wrap(in.readAllBytes()).order(ByteOrder.LITTLE_ENDIAN);
+                        if (wav.getInt(0) == 0x46464952) { // "RIFF"
+                            return new ShadowMediaPlayer.MediaInfo((int) ((wav.capacity() - 44) * 1000L / wav.getInt(28)), 0);
+                        }
+                    }
+                }
+            } catch (IllegalAccessException | IOException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return new ShadowMediaPlayer.MediaInfo();
     }
 
     @After
@@ -70,7 +104,7 @@ public abstract class ScreenTest {
     }
 
     /** Runs the main looper until the condition holds (the replies come on Rx's io threads). */
-    protected void waitUntil(BooleanSupplier condition) {
+    protected static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -91,7 +125,7 @@ public abstract class ScreenTest {
      * then, as the main looper's clock runs, the activity it starts (MainActivity), which is
      * returned once its lobby side list is built from conf.
      */
-    protected MainActivity startApp() {
+    protected static MainActivity startApp() {
         Activity startUp = launch();
         Intent next = waitForStart(startUp);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
@@ -103,7 +137,7 @@ public abstract class ScreenTest {
     }
 
     /** Creates the launcher activity from the manifest's launcher intent. */
-    protected Activity launch() {
+    protected static Activity launch() {
         Context app = InitApp.getAppContext();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         try {
@@ -116,7 +150,7 @@ public abstract class ScreenTest {
     }
 
     /** Runs the main looper's clock on until the activity starts another; that one's intent. */
-    protected Intent waitForStart(Activity activity) {
+    protected static Intent waitForStart(Activity activity) {
         Intent[] started = new Intent[1];
         waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -126,7 +160,7 @@ public abstract class ScreenTest {
         return started[0];
     }
 
-    protected void idle() {
+    protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -143,6 +177,8 @@ public abstract class ScreenTest {
     /** Taps a row of the screen's side list, as a user picks a tab. */
     protected void side(Activity activity, int position) {
         RecyclerView side = activity.findViewById(R.id.recycler);
+        side.scrollToPosition(position);
+        idle();
         side.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.big_bg).performClick();
         idle();
     }
@@ -168,6 +204,32 @@ public abstract class ScreenTest {
             }
         }
         return null;
+    }
+
+    /**
+     * Draws the activity's window into target/&lt;name&gt; (the test class needs native graphics),
+     * with its views' entrance animations ended as a device ends them.
+     */
+    protected static File screenshot(Activity activity, String name) throws IOException {
+        View screen = activity.getWindow().getDecorView();
+        endAnimations(screen);
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(bitmap));
+        File png = new File("target", name);
+        try (OutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return png;
+    }
+
+    private static void endAnimations(View view) {
+        view.clearAnimation();
+        if (view instanceof ViewGroup) {
+            ((ViewGroup) view).setLayoutAnimation(null);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                endAnimations(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** Whether any TextView under the view shows the text. */

@@ -65,15 +65,9 @@ public class RewardApi {
         public String name;
     }
 
-    public static class Notice {
-        public String title;
-        public String content;
-    }
-
     public double signDaily;
     public Map<String, Double> signTotals;
     public List<Named> taskTypes;
-    public List<Notice> notices;
     /** By account uid. */
     public Map<String, Rewards> accounts;
 
@@ -182,13 +176,6 @@ public class RewardApi {
                 }
             }
             throw new GameServer.ApiError(400, "任务不存在");
-        });
-        // also served by LobbyApi; kept until it lands
-        server.route("frontend/msg/getNoticeList", request -> LobbyApi.map("banner", api.notices, "up", api.notices));
-        // also served by LobbyApi; kept until it lands
-        server.route("frontend/chess/enterChess", request -> {
-            request.account();
-            return LobbyApi.map("url", server.baseUrl() + "/game?code=" + request.require("game_code", "游戏不存在"));
         });
     }
 

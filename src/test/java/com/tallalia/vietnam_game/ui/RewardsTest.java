@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -116,9 +117,19 @@ public class RewardsTest extends ScreenTest {
     }
 
     @Test
-    public void signInOpensByItselfAndPaysTodaysTile() {
-        startLoggedIn();
-        CheckDialog check = await(CheckDialog.class);
+    public void signInOpensByItselfAfterLogInAndPaysTodaysTile() {
+        startLobby();
+        lobby.findViewById(R.id.to_login_tv).performClick();
+        LoginDialog login = await(LoginDialog.class);
+        ((EditText) login.findViewById(R.id.user_name_et)).setText("player01");
+        ((EditText) login.findViewById(R.id.user_pass_et)).setText("pass1234");
+        login.findViewById(R.id.to_login_tv).performClick();
+        // The sign-in opens a second after the conf that follows the log-in.
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shown(CheckDialog.class) != null;
+        });
+        CheckDialog check = shown(CheckDialog.class);
         assertEquals("已领取", text(check.findViewById(R.id.day_2_tv)));
         assertEquals("点击领取", text(check.findViewById(R.id.day_3_tv)));
         assertEquals("彩金10.00元", text(check.findViewById(R.id.tips_2)));
@@ -149,8 +160,6 @@ public class RewardsTest extends ScreenTest {
         CheckDialog check = await(CheckDialog.class);
         // Meanwhile the player signs in on another device.
         Api.getInstance().userSignIn(InitApp.getToken()).blockingFirst();
-        // A tip from the start closes after 2 s.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         check.findViewById(R.id.day_3_ly).performClick();
         waitUntil(() -> "今日已签到".equals(toast()));
         assertTrue(check.isShowing());
@@ -223,7 +232,7 @@ public class RewardsTest extends ScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Intent game = shadowOf(lobby).getNextStartedActivity();
         assertEquals(H5WebGameActivity.class.getName(), game.getComponent().getClassName());
-        assertTrue(((EnterGameResult) game.getSerializableExtra("result")).getUrl().endsWith("code=g101"));
+        assertTrue(((EnterGameResult) game.getSerializableExtra("result")).getUrl().endsWith("code=ag_bjl"));
 
         row(tasks, 2).findViewById(R.id.to_succ_tv).performClick();
         assertEquals(TopUpActivity.class.getName(), shadowOf(lobby).getNextStartedActivity().getComponent().getClassName());
@@ -257,6 +266,11 @@ public class RewardsTest extends ScreenTest {
         waitUntil(() -> popup.findViewById(R.id.to_close).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, popup.findViewById(R.id.info_ly).getVisibility());
         assertTrue(page(popup, R.id.info_iv).contains("首次充值满100元"));
+        // Another tab closes the detail.
+        popup.findViewById(R.id.gonggao_ly).performClick();
+        assertEquals(View.GONE, popup.findViewById(R.id.info_ly).getVisibility());
+
+        popup.findViewById(R.id.huodong_ly).performClick();
 
         popup.findViewById(R.id.dianjishenqing_iv).performClick();
         assertEquals(ActActivity.class.getName(), shadowOf(lobby).getNextStartedActivity().getComponent().getClassName());
@@ -280,9 +294,7 @@ public class RewardsTest extends ScreenTest {
         lobby.findViewById(R.id.gonggao_ly).performClick();
         waitUntil(() -> shown(ToastDialog.class).findViewById(R.id.webview).getVisibility() == View.VISIBLE);
         ToastDialog popup = shown(ToastDialog.class);
-        RecyclerView titles = list(popup, R.id.recycler, 2);
-        assertTrue(page(popup, R.id.webview).contains("本周三凌晨系统维护"));
-        row(titles, 1).findViewById(R.id.big_bg).performClick();
-        assertTrue(page(popup, R.id.webview).contains("新游戏已上线"));
+        list(popup, R.id.recycler, 1);
+        assertTrue(page(popup, R.id.webview).contains("官方不会索要您的密码"));
     }
 }

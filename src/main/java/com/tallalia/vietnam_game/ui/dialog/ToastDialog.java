@@ -412,6 +412,8 @@ public class ToastDialog extends Dialog {
         renwuLy.setBackgroundResource(R.mipmap.toast_left_false);
         gonggaoLy.setBackgroundResource(R.mipmap.toast_left_false);
         nohavDataRv.setVisibility(View.GONE);
+        infoLy.setVisibility(View.GONE);
+        toClose.setVisibility(View.GONE);
 
 
         switch (index) {

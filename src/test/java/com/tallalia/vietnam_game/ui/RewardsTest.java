@@ -100,6 +100,18 @@ public class RewardsTest extends ScreenTest {
         return list;
     }
 
+    /** Starts logged in; the pop-up opens on the tab conf names, tasks, with the daily ones. */
+    private RecyclerView dailyTasks() {
+        startLoggedIn();
+        return list(shown(ToastDialog.class), R.id.recycler_right, 3);
+    }
+
+    /** Taps a task's button; the text of the dialog that opens. */
+    private String tapTask(View task) {
+        task.findViewById(R.id.to_succ_tv).performClick();
+        return text(await(ExitOutDialog.class).findViewById(R.id.title_tv));
+    }
+
     private State.Account player() {
         return server.state.byName("player01");
     }
@@ -193,19 +205,16 @@ public class RewardsTest extends ScreenTest {
 
     @Test
     public void popupOpensOnTheTabConfNamesAndPaysAFinishedTaskOnce() {
-        startLoggedIn();
+        RecyclerView tasks = dailyTasks();
         ToastDialog popup = shown(ToastDialog.class);
-        RecyclerView tasks = list(popup, R.id.recycler_right, 3);
         View finished = row(tasks, 0);
         assertTrue(shows(finished, "每日充值") && shows(finished, "100/100") && shows(finished, "领取"));
 
-        finished.findViewById(R.id.to_succ_tv).performClick();
-        ExitOutDialog paid = await(ExitOutDialog.class);
-        assertEquals("领取成功，彩金10.00已到账", text(paid.findViewById(R.id.title_tv)));
+        assertEquals("领取成功，彩金10.00已到账", tapTask(finished));
         assertFalse(popup.isShowing());
         assertEquals(1010.0, player().balance, 0.001);
 
-        paid.findViewById(R.id.right_btn).performClick();
+        shown(ExitOutDialog.class).findViewById(R.id.right_btn).performClick();
         lobby.findViewById(R.id.index_task_iv).performClick();
         waitUntil(() -> shown(ToastDialog.class) != popup);
         View claimed = row(list(shown(ToastDialog.class), R.id.recycler_right, 3), 0);
@@ -218,13 +227,11 @@ public class RewardsTest extends ScreenTest {
 
     @Test
     public void unfinishedTasksGoToTheGameTheDepositOrTheAgentCentre() {
-        startLoggedIn();
+        RecyclerView tasks = dailyTasks();
         ToastDialog popup = shown(ToastDialog.class);
-        RecyclerView tasks = list(popup, R.id.recycler_right, 3);
 
-        row(tasks, 1).findViewById(R.id.to_succ_tv).performClick();
-        ExitOutDialog enter = await(ExitOutDialog.class);
-        assertEquals(InitApp.getAppContext().getString(R.string.jijiang_txt), text(enter.findViewById(R.id.title_tv)));
+        assertEquals(InitApp.getAppContext().getString(R.string.jijiang_txt), tapTask(row(tasks, 1)));
+        ExitOutDialog enter = shown(ExitOutDialog.class);
         // The player reads the question (the tap sound ends), confirms; the game opens when the
         // start sound ends.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -247,9 +254,7 @@ public class RewardsTest extends ScreenTest {
 
     @Test
     public void aTaskRowOpensItsDetails() {
-        startLoggedIn();
-        RecyclerView tasks = list(shown(ToastDialog.class), R.id.recycler_right, 3);
-        row(tasks, 1).findViewById(R.id.big_bg).performClick();
+        row(dailyTasks(), 1).findViewById(R.id.big_bg).performClick();
         TaskInfoDialog info = await(TaskInfoDialog.class);
         assertEquals("游戏达人", text(info.findViewById(R.id.title_tv1)));
         assertEquals("每日 00:00 - 23:59", text(info.findViewById(R.id.title_tv2)));

@@ -111,8 +111,8 @@ public class PromoApi {
     private void routes(GameServer server) {
         server.rawRoute("promo/banner.png", request ->
                 new GameServer.Bytes("image/png", AccountApi.picture(request.field("id"))));
+        // Promotions are public: the lobby's pop-up lists them logged out too.
         server.route("frontend/activities/acList", request -> {
-            request.account();
             Map<String, Object> yh = new LinkedHashMap<>();
             for (Map<String, String> category : seed.categories) {
                 Map<String, Object> list = new LinkedHashMap<>();
@@ -126,7 +126,6 @@ public class PromoApi {
             return LobbyApi.map("yhtype", seed.categories, "yh", yh);
         });
         server.route("frontend/activities/acDetail", request -> {
-            request.account();
             return bean(server, activity(request.field("id")), true);
         });
         server.route("frontend/task/saveApply", request -> {
@@ -222,7 +221,8 @@ public class PromoApi {
         Map<String, Object> bean = LobbyApi.map("task_ac_id", activity.task_ac_id, "type_id", activity.type_id,
                 "name", activity.name, "audit", activity.audit, "end_time", activity.end_time,
                 "content", activity.content, "wapcontent", "",
-                "wapicon", server.baseUrl() + "/promo/banner.png?id=" + activity.task_ac_id);
+                "wapicon", server.baseUrl() + "/promo/banner.png?id=" + activity.task_ac_id,
+                "pcicon", server.baseUrl() + "/promo/banner.png?id=" + activity.task_ac_id);
         if (withForm) {
             List<Map<String, Object>> form = new ArrayList<>();
             for (FormField field : activity.custom_form) {

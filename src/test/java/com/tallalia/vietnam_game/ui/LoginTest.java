@@ -118,7 +118,17 @@ public class LoginTest extends ScreenTest {
         logInThrough(login, "player01", "pass1234");
         assertLoggedIn("player01", "Player One");
 
-        // The next start, logged out: the remembered name is filled in.
+        // The next start, logged out: the remembered name is filled in. The first lobby's account
+        // refresh stores the token again when it answers, so its replies come in first.
+        long[] quiet = {-1, 0};
+        waitUntil(() -> {
+            long hits = server.hits.values().stream().mapToLong(Integer::longValue).sum();
+            if (hits != quiet[0]) {
+                quiet[0] = hits;
+                quiet[1] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - quiet[1] > 500;
+        });
         activity.finish();
         InitApp.setToken("");
         lobby();

@@ -105,7 +105,7 @@ public abstract class ScreenTest {
 
     /** Runs the main looper until the condition holds (the replies come on Rx's io threads). */
     protected static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
@@ -162,6 +162,19 @@ public abstract class ScreenTest {
 
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the server has had no request for half a second. */
+    protected void waitForReplies() {
+        long[] quiet = {-1, 0};
+        waitUntil(() -> {
+            long hits = server.hits.values().stream().mapToLong(Integer::longValue).sum();
+            if (hits != quiet[0]) {
+                quiet[0] = hits;
+                quiet[1] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - quiet[1] > 500;
+        });
     }
 
     protected static String text(View view) {

@@ -120,15 +120,7 @@ public class LoginTest extends ScreenTest {
 
         // The next start, logged out: the remembered name is filled in. The first lobby's account
         // refresh stores the token again when it answers, so its replies come in first.
-        long[] quiet = {-1, 0};
-        waitUntil(() -> {
-            long hits = server.hits.values().stream().mapToLong(Integer::longValue).sum();
-            if (hits != quiet[0]) {
-                quiet[0] = hits;
-                quiet[1] = System.currentTimeMillis();
-            }
-            return System.currentTimeMillis() - quiet[1] > 500;
-        });
+        waitForReplies();
         activity.finish();
         InitApp.setToken("");
         lobby();

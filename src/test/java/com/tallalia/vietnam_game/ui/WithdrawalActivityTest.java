@@ -247,6 +247,8 @@ public class WithdrawalActivityTest extends ScreenTest {
         open("player01", "pass1234");
         side(activity, 2);
         waitUntil(() -> rows(R.id.recycler) == 3);
+        // The bank list (the dialogs' banks) answers on its own.
+        waitForReplies();
     }
 
     /** Fills AddBankDialog from its add tile (the list's last row) and submits it. */

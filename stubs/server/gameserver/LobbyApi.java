@@ -7,10 +7,12 @@ package gameserver;
 
 import java.awt.Color;
 import java.awt.Font;
+import java.awt.FontFormatException;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -163,13 +165,28 @@ class LobbyApi {
             "type4", new Color(0x2E7D32), "type5", new Color(0x1565C0), "type6", new Color(0x00838F),
             "type7", new Color(0x4E342E));
 
+    private static Font cjkFont;
+
+    /** The CJK face that Robolectric's native runtime ships (the JVM here has none), so Chinese names read. */
+    private static synchronized Font tileFont(float size) {
+        if (cjkFont == null) {
+            try (InputStream in = LobbyApi.class.getResourceAsStream("/fonts/NotoSansCJK-Bold.ttc")) {
+                cjkFont = in == null ? new Font(Font.SANS_SERIF, Font.BOLD, 30) : Font.createFonts(in)[2];
+            } catch (IOException | FontFormatException e) {
+                cjkFont = new Font(Font.SANS_SERIF, Font.BOLD, 30);
+            }
+        }
+        return cjkFont.deriveFont(size);
+    }
+
     static byte[] tile(String text, String type) {
         BufferedImage image = new BufferedImage(240, 180, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(TYPE_COLORS.getOrDefault(type, new Color(0x37474F)));
         g.fillRect(0, 0, 240, 180);
         g.setColor(Color.WHITE);
-        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 30));
+        g.setFont(tileFont(30));
+        if (g.getFontMetrics().stringWidth(text) > 232) g.setFont(tileFont(30f * 232 / g.getFontMetrics().stringWidth(text)));
         int width = g.getFontMetrics().stringWidth(text);
         g.drawString(text, Math.max(4, (240 - width) / 2), 100);
         g.dispose();

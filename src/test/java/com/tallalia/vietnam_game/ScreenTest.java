@@ -37,9 +37,14 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import gameserver.GameServer;
+import io.reactivex.Scheduler;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Base of the screen tests: the stand-in server on this machine as the app's line, sounds that
@@ -49,8 +54,54 @@ public abstract class ScreenTest {
 
     protected GameServer server;
 
+    private static TestMainThread mainThread;
+
+    /**
+     * Rx's main thread for one test. A reply to a test's request that comes after the test ended
+     * is dropped there, instead of running on the next test's looper with the ended test's
+     * screens (a 403 would log the next test out; a dismiss of a dead dialog would crash).
+     */
+    private static final class TestMainThread extends Scheduler {
+        private final Scheduler looper = AndroidSchedulers.from(Looper.getMainLooper());
+        private volatile boolean ended;
+
+        @Override
+        public Worker createWorker() {
+            Worker worker = looper.createWorker();
+            return new Worker() {
+                @Override
+                public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                    return worker.schedule(() -> {
+                        if (!ended) run.run();
+                    }, delay, unit);
+                }
+
+                @Override
+                public void dispose() {
+                    worker.dispose();
+                }
+
+                @Override
+                public boolean isDisposed() {
+                    return worker.isDisposed();
+                }
+            };
+        }
+    }
+
+    static void beginMainThread() {
+        TestMainThread thread = new TestMainThread();
+        mainThread = thread;
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> thread);
+    }
+
+    static void endMainThread() {
+        mainThread.ended = true;
+    }
+
     @Before
     public void startServer() throws Exception {
+        beginMainThread();
         // A tip left showing by an earlier test would swallow this test's tips.
         StringUtils.tipsDialog = null;
         ShadowMediaPlayer.setMediaInfoProvider(ScreenTest::sound);
@@ -85,6 +136,7 @@ public abstract class ScreenTest {
 
     @After
     public void stopServer() {
+        endMainThread();
         server.stop();
         Constants.APIURL = null;
     }

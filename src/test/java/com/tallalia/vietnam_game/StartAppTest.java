@@ -33,6 +33,7 @@ public class StartAppTest {
         // Sounds play as on a device, as long as their files.
         ShadowMediaPlayer.setMediaInfoProvider(ScreenTest::sound);
         GameServer server = GameServer.start();
+        ScreenTest.beginMainThread();
         try {
             InitApp.saveString("domain", server.baseUrl());
             MainActivity main = ScreenTest.startApp();
@@ -51,6 +52,7 @@ public class StartAppTest {
             File png = ScreenTest.screenshot(main, "lobby.png");
             System.out.println("Screenshot: " + png.getAbsolutePath());
         } finally {
+            ScreenTest.endMainThread();
             server.stop();
         }
     }

@@ -225,6 +225,7 @@ public class UserInfoActivityTest extends ScreenTest {
         assertEquals(5, set.getEntryCount());
         assertEquals(65f, set.getEntryForIndex(4).getY(), 0.001);
         assertEquals("棋牌游戏", chart.getXAxis().getValueFormatter().getFormattedValue(4, chart.getXAxis()));
+        waitForReplies(); // the fragment asks for today twice; both answers land before the next tap
 
         visible(activity, R.id.yestoday_tv).performClick();
         waitUntil(() -> rows() == 4);

@@ -167,13 +167,13 @@ class LobbyApi {
 
     private static Font cjkFont;
 
-    /** The CJK face that Robolectric's native runtime ships (the JVM here has none), so Chinese names read. */
+    /** The Simplified Chinese face of the CJK font Robolectric's native runtime ships (this JVM has none). */
     private static synchronized Font tileFont(float size) {
         if (cjkFont == null) {
             try (InputStream in = LobbyApi.class.getResourceAsStream("/fonts/NotoSansCJK-Bold.ttc")) {
-                cjkFont = in == null ? new Font(Font.SANS_SERIF, Font.BOLD, 30) : Font.createFonts(in)[2];
+                cjkFont = Font.createFonts(in)[2]; // the collection's faces: JP, KR, SC, TC, ...
             } catch (IOException | FontFormatException e) {
-                cjkFont = new Font(Font.SANS_SERIF, Font.BOLD, 30);
+                throw new IllegalStateException(e);
             }
         }
         return cjkFont.deriveFont(size);
@@ -186,8 +186,11 @@ class LobbyApi {
         g.fillRect(0, 0, 240, 180);
         g.setColor(Color.WHITE);
         g.setFont(tileFont(30));
-        if (g.getFontMetrics().stringWidth(text) > 232) g.setFont(tileFont(30f * 232 / g.getFontMetrics().stringWidth(text)));
         int width = g.getFontMetrics().stringWidth(text);
+        if (width > 232) { // a long name shrinks to fit
+            g.setFont(tileFont(30f * 232 / width));
+            width = g.getFontMetrics().stringWidth(text);
+        }
         g.drawString(text, Math.max(4, (240 - width) / 2), 100);
         g.dispose();
         return png(image);

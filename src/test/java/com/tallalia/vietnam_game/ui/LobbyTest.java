@@ -99,6 +99,7 @@ public class LobbyTest extends ScreenTest {
         // Live casino: a carousel of its games, wrapped at both ends.
         side(main, 2);
         waitUntil(() -> visible(main, R.id.viewpager) != null
+                && ((ViewPager2) visible(main, R.id.viewpager)).getAdapter() != null
                 && ((ViewPager2) visible(main, R.id.viewpager)).getAdapter().getItemCount() == games("AG") + games("DG") + 2);
         // Electronic: the hot tab and one tab per platform; a platform's tab shows its games.
         side(main, 3);

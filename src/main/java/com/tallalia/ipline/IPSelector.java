@@ -10,13 +10,14 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * Picks a working base URL off the main thread: first the one cached under cacheKey, then the
  * pool's "ipList", each probed through the handle protocol. The first that answers is cached and
  * handed to onResult with the probe's content; with none, onError gets the failures. Callbacks run
- * on the selector's thread. One run at a time: start() while a run is going does nothing.
+ * on the selector's thread. One run at a time: start() while a run is going queues its own run.
  */
 public class IPSelector {
 
@@ -29,7 +30,11 @@ public class IPSelector {
     }
 
     public static final int ERROR_NO_LINE = -1;
-    private static final AtomicBoolean running = new AtomicBoolean(false);
+    private static final ExecutorService runs = Executors.newSingleThreadExecutor(run -> {
+        Thread thread = new Thread(run, "IPSelector");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     private final Context context;
     private String cacheKey;
@@ -73,10 +78,7 @@ public class IPSelector {
     }
 
     public void start() {
-        if (!running.compareAndSet(false, true)) {
-            return;
-        }
-        new Thread(this::select, "IPSelector").start();
+        runs.execute(this::select);
     }
 
     private void select() {
@@ -110,8 +112,6 @@ public class IPSelector {
             }
         } catch (Exception e) {
             failure = e.toString();
-        } finally {
-            running.set(false);
         }
         if (found != null) {
             if (onResult != null) {

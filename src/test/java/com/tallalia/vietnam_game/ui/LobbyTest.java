@@ -24,6 +24,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.tallalia.vietnam_game.InitApp;
 import com.tallalia.vietnam_game.R;
+import com.tallalia.vietnam_game.bean.GetLCBean;
+import com.tallalia.vietnam_game.common.Constants;
 import com.tallalia.vietnam_game.ScreenTest;
 import com.tallalia.vietnam_game.server.MusicServer;
 import com.tallalia.vietnam_game.ui.activity.H5WebGameActivity;
@@ -44,6 +46,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.Arrays;
 
+import gameserver.GameServer;
 import gameserver.State;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +80,24 @@ public class LobbyTest extends ScreenTest {
         assertEquals(startUp.getString(R.string.to_download_safe_net_txt), shadowOf(download).getMessage().toString());
         assertEquals(startUp.getString(R.string.can_not_load_data), text(startUp.findViewById(R.id.progesss_value1)));
         assertEquals(dead, server.state.domainReports.get(0).get("url"));
+    }
+
+    @Test
+    public void aLineThatStopsBeforeTheLobbysConfIsReplacedAndTheLobbyBuiltFromTheNextLine() throws Exception {
+        Intent next = waitForStart(launch());
+        server.stop();
+        GameServer second = GameServer.start();
+        try {
+            second.state.lines.add(second.baseUrl());
+            Constants.GET_API_LINES_URL_LIST.add(new GetLCBean(second.baseUrl() + "/lines", false));
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+            waitUntil(() -> ((RecyclerView) main.findViewById(R.id.recycler)).getChildCount() > 0);
+            assertEquals(second.baseUrl(), Constants.APIURL);
+            assertTrue(second.hits.containsKey("frontend/index/conf"));
+        } finally {
+            second.stop();
+            Constants.GET_API_LINES_URL_LIST.clear();
+        }
     }
 
     @Test

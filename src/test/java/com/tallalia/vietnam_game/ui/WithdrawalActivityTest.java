@@ -150,20 +150,30 @@ public class WithdrawalActivityTest extends ScreenTest {
     }
 
     @Test
-    public void recordsLoadTheNextPageOnPullUp() {
-        for (int i = 0; i < 25; i++) {
-            api().record(player(), "3", 100 + i, false, "1");
+    public void recordsLoadTheNextPageOnPullUpAfterAOnePageTabAndPage1OnPullDown() {
+        api().record(player(), "3", 100, false, "1");
+        for (int i = 0; i < 24; i++) {
+            api().record(player(), "3", 101 + i, false, "1").tm -= 2 * 86400;
         }
         logIn("player01", "pass1234");
         activity = start(WithdrawalActivity.class);
         side(activity, 1);
+        waitUntil(() -> rows(R.id.recycler) == 1);
+        row(R.id.recycler_top, 2).findViewById(R.id.top_bg).performClick();
         waitUntil(() -> rows(R.id.recycler) == 20);
 
-        ((SmartRefreshLayout) visible(activity, R.id.refreshLayout)).autoLoadMore();
+        SmartRefreshLayout list = (SmartRefreshLayout) visible(activity, R.id.refreshLayout);
+        list.autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitUntil(() -> rows(R.id.recycler) == 25);
-        assertEquals(2, (int) server.hits.get("frontend/log/walletLog"));
+        waitUntil(() -> rows(R.id.recycler) > 20);
+        assertEquals(3, (int) server.hits.get("frontend/log/walletLog"));
         assertEquals("2", server.last.field("page"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(list.autoRefresh());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitUntil(() -> server.hits.get("frontend/log/walletLog") == 4 && rows(R.id.recycler) == 20);
+        assertEquals("1", server.last.field("page"));
     }
 
     @Test

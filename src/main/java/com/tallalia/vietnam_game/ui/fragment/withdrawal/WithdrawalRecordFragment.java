@@ -188,6 +188,7 @@ public class WithdrawalRecordFragment extends BaseLazyFragment<MainViewModel, Fr
                     notifyDataSetChanged();
                     // The new quicktm is also used by later refreshes and load-more requests.
                     quicktm = tips.quicktm;
+                    dataBinding.refreshLayout.resetNoMoreData();
                     page = 1;
                     activity.changeBgMusic();
                     viewModel.walletLogTiXian("" + page, "" + pageSize, quicktm, "type3");

@@ -133,6 +133,18 @@ public class ActActivityTest extends PromoScreenTest {
         assertEquals(Map.of("f1011", "张三", "f1012", "USDT", "f1013", "2026-12-05"), application.values);
         assertArrayEquals(IMAGE, application.image);
 
+        // The form is reloaded empty; a second application needs a new picture.
+        tipCloses();
+        waitForReplies();
+        type(detail, 0, "张三");
+        choose(detail, 1, 1);
+        tap(field(detail, 2).findViewById(R.id.item_tv1));
+        tap(((DatePickerDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        submit(detail, code());
+        assertEquals("充值截图" + getString(R.string.bunengweikong_txt), toast());
+        tipCloses();
+        assertEquals(1, promo().applications.size());
+
         tap(detail.findViewById(R.id.jindu_iv));
         View query = dialog().findViewById(R.id.to_login_tv);
         tap(dialog().findViewById(R.id.user_pass_et));

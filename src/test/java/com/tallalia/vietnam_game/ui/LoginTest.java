@@ -172,6 +172,8 @@ public class LoginTest extends ScreenTest {
         accounts().reg.put("register_mobile", "off");
         accounts().reg.put("register_email", "on");
         lobby();
+        // The lobby's own form, opened and closed first, is not the one that registers.
+        open(R.id.to_reg_tv, RegDialog.class).findViewById(R.id.colose_iv).performClick();
         Dialog login = open(R.id.index_setting_iv, LoginDialog.class);
         Dialog reg = open(login.findViewById(R.id.to_reg_tv), RegDialog.class);
         assertFalse(login.isShowing());

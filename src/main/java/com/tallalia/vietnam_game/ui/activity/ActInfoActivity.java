@@ -131,7 +131,7 @@ public class ActInfoActivity extends BaseActivity<MainViewModel, ActivityActInfo
                 }
             }
         });
-        // After a successful submit the field values and code are cleared, then details are
+        // After a successful submit the field values, code and picked image are cleared, then details are
         // reloaded. changeInfo then rebuilds the form from the server.
         viewModel.getSaveApplyBeanMutableLiveData().observe(this, aBoolean -> {
             dismissDialog();
@@ -140,6 +140,7 @@ public class ActInfoActivity extends BaseActivity<MainViewModel, ActivityActInfo
                     acBeanArrayList.get(i).setValueName("");
                 }
                 dataBinding.codeEt.setText("");
+                imageUriString = "";
                 commonAdapter.notifyDataSetChanged();
                 StringUtils.showToast(this, getString(R.string.action_succ_txt));
                 viewModel.acDetail(id);

@@ -1316,9 +1316,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
 
     @Override
     public void regSucc(RegDialog regDialog, String userAccout, String password, Map<String, String> versionBody) {
-        if (this.regDialog == null) {
-            this.regDialog = regDialog;
-        }
+        this.regDialog = regDialog;
         this.userAccout = userAccout;
         this.password = password;
         this.versionBody = versionBody;

@@ -131,8 +131,8 @@ public class ActInfoActivity extends BaseActivity<MainViewModel, ActivityActInfo
                 }
             }
         });
-        // After a successful submit the field values, code and picked image are cleared, then details are
-        // reloaded. changeInfo then rebuilds the form from the server.
+        // After a successful submit the field values, code and picked image are cleared, then
+        // details are reloaded. changeInfo then rebuilds the form from the server.
         viewModel.getSaveApplyBeanMutableLiveData().observe(this, aBoolean -> {
             dismissDialog();
             if (aBoolean.isSuccess) {

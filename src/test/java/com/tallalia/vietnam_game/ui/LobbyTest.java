@@ -24,9 +24,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.tallalia.vietnam_game.InitApp;
 import com.tallalia.vietnam_game.R;
+import com.tallalia.vietnam_game.ScreenTest;
 import com.tallalia.vietnam_game.bean.GetLCBean;
 import com.tallalia.vietnam_game.common.Constants;
-import com.tallalia.vietnam_game.ScreenTest;
 import com.tallalia.vietnam_game.server.MusicServer;
 import com.tallalia.vietnam_game.ui.activity.H5WebGameActivity;
 import com.tallalia.vietnam_game.ui.activity.MainActivity;

@@ -165,11 +165,11 @@ public class WithdrawalActivityTest extends ScreenTest {
         SmartRefreshLayout list = (SmartRefreshLayout) visible(activity, R.id.refreshLayout);
         list.autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitUntil(() -> rows(R.id.recycler) > 20);
+        waitUntil(() -> rows(R.id.recycler) == 26); // with the seed's one of yesterday
         assertEquals(3, (int) server.hits.get("frontend/log/walletLog"));
         assertEquals("2", server.last.field("page"));
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the pull-up's end settles
         assertTrue(list.autoRefresh());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitUntil(() -> server.hits.get("frontend/log/walletLog") == 4 && rows(R.id.recycler) == 20);

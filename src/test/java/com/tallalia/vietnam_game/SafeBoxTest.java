@@ -74,7 +74,10 @@ public class SafeBoxTest extends ScreenTest {
         dialog.findViewById(R.id.number_sure_tv).performClick();
     }
 
-    /** Enters the PIN and starts the box with the Intent the dialog sends. */
+    /**
+     * Enters the PIN and starts the box with the Intent the dialog sends; returns once the box's
+     * first reply has closed its loading dialog (before that, a late reply redraws the balances).
+     */
     private SafeDepositBoxActivity openBox(String pin) {
         BaoXianXiangDialog dialog = openDialog();
         type(dialog, pin);
@@ -84,6 +87,7 @@ public class SafeBoxTest extends ScreenTest {
         assertFalse(dialog.isShowing());
         SafeDepositBoxActivity box = Robolectric.buildActivity(SafeDepositBoxActivity.class, intent).setup().get();
         waitUntil(() -> text(box.findViewById(R.id.wallet_tv)).length() > 0);
+        waitForLoading();
         return box;
     }
 
@@ -163,6 +167,7 @@ public class SafeBoxTest extends ScreenTest {
         // Out: "max" fills in the whole box balance.
         side(box, 1);
         waitUntil(() -> visible(box, R.id.max_tv) != null);
+        waitForLoading();
         visible(box, R.id.max_tv).performClick();
         assertEquals("750.00", text(visible(box, R.id.number_tv)));
         visible(box, R.id.action_iv).performClick();

@@ -52,6 +52,8 @@ public class UserInfoActivityTest extends ScreenTest {
         logIn("player01", "pass1234");
         activity = start(UserInfoActivity.class);
         waitUntil(() -> "VIP2".equals(text(visible(activity, R.id.vip_tv))));
+        // The balance (getAccount) answers on its own and redraws the header's number_tv.
+        waitForReplies();
     }
 
     private void openProfile() {

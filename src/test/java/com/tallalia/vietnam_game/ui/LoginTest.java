@@ -64,8 +64,7 @@ public class LoginTest extends ScreenTest {
                 return type.cast(shown.get(i));
             }
         }
-        throw new AssertionError("no " + type.getSimpleName() + " opened; token=" + InitApp.getToken()
-                + " shown=" + shown + " toast=" + toast());
+        throw new AssertionError("no " + type.getSimpleName() + " opened");
     }
 
     private <T extends Dialog> T open(int id, Class<T> type) {

@@ -167,7 +167,6 @@ public class SafeBoxTest extends ScreenTest {
         // Out: "max" fills in the whole box balance.
         side(box, 1);
         waitUntil(() -> visible(box, R.id.max_tv) != null);
-        waitForLoading();
         visible(box, R.id.max_tv).performClick();
         assertEquals("750.00", text(visible(box, R.id.number_tv)));
         visible(box, R.id.action_iv).performClick();

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,6 +48,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import okhttp3.OkHttpClient;
 
 /**
  * Base of the screen tests: the stand-in server on this machine as the app's line, sounds that
@@ -150,10 +152,11 @@ public abstract class ScreenTest {
         InitApp.saveString("user_bean", GsonUtils.beanToJSONString(result.getAccount_info()));
     }
 
+    /** Starts the screen and returns once its first requests are answered, as a user waits for it to fill. */
     protected <T extends Activity> T start(Class<T> activityClass) {
         T activity = Robolectric.buildActivity(activityClass,
                 new Intent(InitApp.getAppContext(), activityClass)).setup().get();
-        idle();
+        waitForReplies();
         return activity;
     }
 
@@ -177,9 +180,11 @@ public abstract class ScreenTest {
     /**
      * Starts the app as the launcher does: the manifest's launcher activity (StartUpActivity),
      * then, as the main looper's clock runs, the activity it starts (MainActivity), which is
-     * returned once its lobby side list is built from conf.
+     * returned once its lobby side list is built from conf and the server has answered the rest of
+     * its first requests (the balance, and when logged out the start-up dialog's rewards), so a late
+     * reply can't put an old token or balance back over what the test does next.
      */
-    protected static MainActivity startApp() {
+    protected static MainActivity startApp(GameServer server) {
         Activity startUp = launch();
         Intent next = waitForStart(startUp);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
@@ -187,6 +192,7 @@ public abstract class ScreenTest {
             RecyclerView side = main.findViewById(R.id.recycler);
             return side.getAdapter() != null && side.getChildCount() > 0;
         });
+        waitForReplies(server);
         return main;
     }
 
@@ -218,12 +224,20 @@ public abstract class ScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the server has had no request for half a second. */
+    /**
+     * Runs the main looper until the app has no request out and the server has had no new one for
+     * half a second (a request waits on an io thread before it goes out).
+     */
     protected void waitForReplies() {
+        waitForReplies(server);
+    }
+
+    protected static void waitForReplies(GameServer server) {
+        OkHttpClient client = ReflectionHelpers.getStaticField(Api.class, "okHttpClient");
         long[] quiet = {-1, 0};
         waitUntil(() -> {
             long hits = server.hits.values().stream().mapToLong(Integer::longValue).sum();
-            if (hits != quiet[0]) {
+            if (hits != quiet[0] || client.dispatcher().runningCallsCount() > 0) {
                 quiet[0] = hits;
                 quiet[1] = System.currentTimeMillis();
             }
@@ -247,13 +261,13 @@ public abstract class ScreenTest {
         return tips == null || !tips.isShowing() ? null : text(tips.findViewById(R.id.tips_tv));
     }
 
-    /** Taps a row of the screen's side list, as a user picks a tab. */
+    /** Taps a row of the screen's side list, as a user picks a tab, and waits for the tab's replies. */
     protected void side(Activity activity, int position) {
         RecyclerView side = activity.findViewById(R.id.recycler);
         side.scrollToPosition(position);
         idle();
         side.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.big_bg).performClick();
-        idle();
+        waitForReplies();
     }
 
     /** The shown view with this id in the fragment area (hidden tabs keep their views and ids). */

@@ -36,7 +36,7 @@ public class StartAppTest {
         ScreenTest.beginMainThread();
         try {
             InitApp.saveString("domain", server.baseUrl());
-            MainActivity main = ScreenTest.startApp();
+            MainActivity main = ScreenTest.startApp(server);
             // The first category's games and their pictures.
             ScreenTest.waitUntil(() -> {
                 View grid = ScreenTest.visible(main, R.id.recycler);

@@ -53,6 +53,7 @@ public class JieBeiActivityTest extends ScreenTest {
     public void borrowRaisesTheDebt() {
         open();
         visible(activity, R.id.loan_borrow).performClick();
+        waitForReplies();
         waitUntil(() -> visible(activity, R.id.item5) != null && "1700.00".equals(text(visible(activity, R.id.item5))));
         ((EditText) visible(activity, R.id.number_tv)).setText("200");
         visible(activity, R.id.to_sumbit_tv).performClick();
@@ -65,7 +66,7 @@ public class JieBeiActivityTest extends ScreenTest {
     public void borrowWithoutAmountAsksForIt() {
         open();
         visible(activity, R.id.loan_borrow).performClick();
-        idle();
+        waitForReplies();
         visible(activity, R.id.to_sumbit_tv).performClick();
         assertEquals("金额不能为空", toast());
         assertEquals(300.0, player().debt, 0.001);
@@ -75,6 +76,7 @@ public class JieBeiActivityTest extends ScreenTest {
     public void repayLowersTheDebt() {
         open();
         visible(activity, R.id.loan_still).performClick();
+        waitForReplies();
         waitUntil(() -> visible(activity, R.id.title_tv) != null && "当前待还金额：300.00".equals(text(visible(activity, R.id.title_tv))));
         ((EditText) visible(activity, R.id.number_tv)).setText("100");
         visible(activity, R.id.to_sumbit_tv).performClick();
@@ -87,7 +89,7 @@ public class JieBeiActivityTest extends ScreenTest {
     public void repayWithoutAmountAsksForIt() {
         open();
         visible(activity, R.id.loan_still).performClick();
-        idle();
+        waitForReplies();
         visible(activity, R.id.to_sumbit_tv).performClick();
         assertEquals("金额不能为空", toast());
         assertEquals(300.0, player().debt, 0.001);
@@ -97,7 +99,7 @@ public class JieBeiActivityTest extends ScreenTest {
     public void recordsListBorrowsAndRepayments() {
         open();
         visible(activity, R.id.loan_borrow).performClick();
-        idle();
+        waitForReplies();
         ((EditText) visible(activity, R.id.number_tv)).setText("200");
         visible(activity, R.id.to_sumbit_tv).performClick();
         waitUntil(() -> player().debitOrders.size() == 4);

@@ -103,7 +103,7 @@ public class LobbyTest extends ScreenTest {
     @Test
     public void theSideListFollowsConfAndEachCategoryShowsItsGames() {
         server.state.gametypesort = Arrays.asList("type7", "type0", "type1", "type2", "type4", "type5");
-        MainActivity main = startApp();
+        MainActivity main = startApp(server);
         RecyclerView sides = main.findViewById(R.id.recycler);
         assertEquals(main.getString(R.string.chess_game_txt), text(sides.getChildAt(0).findViewById(R.id.item_title_tv)));
         assertEquals(main.getString(R.string.hot_game_txt), text(sides.getChildAt(1).findViewById(R.id.item_title_tv)));
@@ -137,13 +137,13 @@ public class LobbyTest extends ScreenTest {
 
     @Test
     public void aGameOpensForALoggedInPlayerAfterTheConfirmAndTheStartSound() {
-        MainActivity loggedOut = startApp();
+        MainActivity loggedOut = startApp(server);
         firstGame(loggedOut).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);
         assertTrue(server.state.gameEntries.isEmpty());
 
         logIn("player01", "pass1234");
-        MainActivity main = startApp();
+        MainActivity main = startApp(server);
         firstGame(main).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ExitOutDialog);
         later(1000); // the player reads the prompt; the tap's sound has ended
@@ -161,7 +161,7 @@ public class LobbyTest extends ScreenTest {
     @Test
     public void theHeaderShowsThePlayerAndItsButtonsWork() {
         logIn("player01", "pass1234");
-        MainActivity main = startApp();
+        MainActivity main = startApp(server);
         waitUntil(() -> main.findViewById(R.id.weidiu_iv).getVisibility() == View.VISIBLE);
         assertEquals("Player One", text(main.findViewById(R.id.user_tv)));
         assertEquals("ID:100001", text(main.findViewById(R.id.user_id_tv)));
@@ -188,7 +188,7 @@ public class LobbyTest extends ScreenTest {
 
     @Test
     public void aNewerVersionBringsTheUpdatePromptWithoutLaterWhenForced() {
-        startApp();
+        startApp(server);
         later(2000);
         waitUntil(() -> server.hits.containsKey("frontend/index/version"));
         later(100);
@@ -196,7 +196,7 @@ public class LobbyTest extends ScreenTest {
 
         server.state.appVersion.put("number", 90);
         server.state.appVersion.put("is_force_update", 1);
-        startApp();
+        startApp(server);
         later(2000);
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
         Dialog update = ShadowDialog.getLatestDialog();
@@ -246,7 +246,7 @@ public class LobbyTest extends ScreenTest {
     public void eachLobbyButtonOpensItsScreenAndTheGuardedOnesAskForALogin() {
         int[] guarded = {R.id.top_iv, R.id.with_iv, R.id.index_video_iv, R.id.xima_ly, R.id.huodong_ly,
                 R.id.xiaoxi_ly, R.id.jiebei_ly, R.id.invcode_iv, R.id.user_iv, R.id.baoxianxiang_ly};
-        MainActivity loggedOut = startApp();
+        MainActivity loggedOut = startApp(server);
         for (int id : guarded) {
             ShadowDialog.reset();
             loggedOut.findViewById(id).performClick();
@@ -256,7 +256,7 @@ public class LobbyTest extends ScreenTest {
         assertEquals("CustomerServiceActivity", opened(loggedOut));
 
         logIn("player01", "pass1234");
-        MainActivity main = startApp();
+        MainActivity main = startApp(server);
         String[] screens = {"TopUpActivity", "WithdrawalActivity", "VideoActivity", "XiMaActivity", "ActActivity",
                 "MessageActivity", "JieBeiActivity", "ExtensionActivity", "UserInfoActivity"};
         for (int i = 0; i < screens.length; i++) {

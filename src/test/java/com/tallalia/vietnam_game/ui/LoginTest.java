@@ -46,7 +46,7 @@ public class LoginTest extends ScreenTest {
 
     /** The app started to its lobby, once that has stored the server's login and register config. */
     private void lobby() {
-        activity = startApp();
+        activity = startApp(server);
         waitUntil(() -> InitApp.getString("register_app_code_type", null) != null);
     }
 

@@ -65,7 +65,7 @@ public class RewardsTest extends ScreenTest {
 
     /** Starts the app from the launcher; the pop-up shows after conf, the sign-in a second later. */
     private void startLobby() {
-        lobby = startApp();
+        lobby = startApp(server);
         waitUntil(() -> shown(ToastDialog.class) != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }

@@ -52,8 +52,6 @@ public class UserInfoActivityTest extends ScreenTest {
         logIn("player01", "pass1234");
         activity = start(UserInfoActivity.class);
         waitUntil(() -> "VIP2".equals(text(visible(activity, R.id.vip_tv))));
-        // The balance (getAccount) answers on its own and redraws the header's number_tv.
-        waitForReplies();
     }
 
     private void openProfile() {
@@ -227,7 +225,6 @@ public class UserInfoActivityTest extends ScreenTest {
         assertEquals(5, set.getEntryCount());
         assertEquals(65f, set.getEntryForIndex(4).getY(), 0.001);
         assertEquals("棋牌游戏", chart.getXAxis().getValueFormatter().getFormattedValue(4, chart.getXAxis()));
-        waitForReplies(); // the fragment asks for today twice; both answers land before the next tap
 
         visible(activity, R.id.yestoday_tv).performClick();
         waitUntil(() -> rows() == 4);
@@ -254,9 +251,10 @@ public class UserInfoActivityTest extends ScreenTest {
         assertTrue(dialog.isShowing() && dialog.findViewById(R.id.jujue_tv) != null);
     }
 
+    /** Opens the tab and waits for its first replies (a bets tab's platforms answer apart from its rows). */
     private void tab(int id) {
         activity.findViewById(id).performClick();
-        idle();
+        waitForReplies();
     }
 
     /** Opens the tab and waits for its list to show the rows. */

@@ -76,7 +76,7 @@ public class SafeBoxTest extends ScreenTest {
 
     /**
      * Enters the PIN and starts the box with the Intent the dialog sends; returns once the box's
-     * first reply has closed its loading dialog (before that, a late reply redraws the balances).
+     * first reply is in (before that, a late reply redraws the balances).
      */
     private SafeDepositBoxActivity openBox(String pin) {
         BaoXianXiangDialog dialog = openDialog();
@@ -87,7 +87,7 @@ public class SafeBoxTest extends ScreenTest {
         assertFalse(dialog.isShowing());
         SafeDepositBoxActivity box = Robolectric.buildActivity(SafeDepositBoxActivity.class, intent).setup().get();
         waitUntil(() -> text(box.findViewById(R.id.wallet_tv)).length() > 0);
-        waitForLoading();
+        waitForReplies();
         return box;
     }
 

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.azhon.basic.view.LoadingDialog;
 import com.tallalia.vietnam_game.api.Api;
 import com.tallalia.vietnam_game.bean.LoginResult;
 import com.tallalia.vietnam_game.common.Constants;
@@ -27,7 +26,6 @@ import com.tallalia.vietnam_game.utils.StringUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
@@ -243,12 +241,6 @@ public abstract class ScreenTest {
             }
             return System.currentTimeMillis() - quiet[1] > 500;
         });
-    }
-
-    /** Runs the main looper until no loading dialog shows, as a user waits for it to close. */
-    protected static void waitForLoading() {
-        waitUntil(() -> ShadowDialog.getShownDialogs().stream()
-                .noneMatch(dialog -> dialog instanceof LoadingDialog && dialog.isShowing()));
     }
 
     protected static String text(View view) {

@@ -29,9 +29,8 @@ public class CookieStorageInterceptor implements Interceptor {
                 // 保留新响应中没有的旧cookie
                 for (String sc : scList) {
                     String key = sc.split("=")[0];
-                    // This is a substring test on the new string, so an old cookie is also dropped
-                    // when its name appears inside any new cookie.
-                    if (!cookieBuffer.toString().contains(key)) {
+                    // An old cookie is dropped only when a new cookie carries exactly the same name.
+                    if (!hasName(cookieBuffer.toString(), key)) {
                         cookieBuffer.append(";");
                         cookieBuffer.append(sc);
                     }
@@ -42,5 +41,14 @@ public class CookieStorageInterceptor implements Interceptor {
         }
 
         return response;
+    }
+
+    private static boolean hasName(String cookies, String key) {
+        for (String part : cookies.split(";")) {
+            if (part.split("=")[0].trim().equals(key.trim())) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -51,6 +51,7 @@ public class MusicServer {
         if (isSHowAudio) {
             AudioManager am = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
             // mp1 only refers to the latest effect, and stopOne and stop act on that one.
+            stopOne();
             mp1= MediaPlayer.create(context, id);
             mp1.setAudioAttributes(new AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_MOVIE)
@@ -58,11 +59,14 @@ public class MusicServer {
             mp1.setVolume(InitApp.getInt("tap_music", 60) / 100f, InitApp.getInt("tap_music", 60) / 100f);
             mp1.setLooping(false);
             mp1.start();
-            // When the effect finishes, it is stopped and released, and mp1 is cleared.
+            // When the effect finishes, it is released, and mp1 is cleared if it still refers to it.
             mp1.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
-                    stopOne();
+                    mediaPlayer.release();
+                    if (mp1 == mediaPlayer) {
+                        mp1 = null;
+                    }
                 }
             });
         }

@@ -108,6 +108,7 @@ public class ActActivity extends BaseActivity<MainViewModel, ActivityActBinding>
             @Override
             public void onChanged(CoinBean coinBean) {
                 dataBinding.numberTv.setText(coinBean.getCoin());
+                userBean = null;
             }
         });
         viewModel.getLoginResultMutableLiveData().observe(this, new Observer<LoginResult>() {

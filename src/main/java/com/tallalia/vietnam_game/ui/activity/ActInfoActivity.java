@@ -294,12 +294,17 @@ public class ActInfoActivity extends BaseActivity<MainViewModel, ActivityActInfo
             public void convert(ViewHolder holder, ActivityBean.CustomFormDTO animationBean, int position) {
                 holder.setText(R.id.item_tv, animationBean.getTcl_title());
                 EditText editText=(EditText) holder.getView(R.id.item_et);
+                Object oldWatcher=editText.getTag(R.id.item_et);
+                if(oldWatcher instanceof TextWatcher){
+                    editText.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
                 editText.setHint(animationBean.getTcl_tips());
                 TextView textView=(TextView) holder.getView(R.id.item_tv1);
                 if(animationBean.getTcl_type().equals("0")){
                     textView.setVisibility(View.GONE);
                     editText.setVisibility(View.VISIBLE);
-                    editText.addTextChangedListener(new TextWatcher() {
+                    editText.setText(animationBean.getValueName());
+                    TextWatcher textWatcher=new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -314,7 +319,9 @@ public class ActInfoActivity extends BaseActivity<MainViewModel, ActivityActInfo
                         public void afterTextChanged(Editable s) {
 
                         }
-                    });
+                    };
+                    editText.addTextChangedListener(textWatcher);
+                    editText.setTag(R.id.item_et, textWatcher);
                 }else{
                     editText.setVisibility(View.GONE);
                     textView.setVisibility(View.VISIBLE);

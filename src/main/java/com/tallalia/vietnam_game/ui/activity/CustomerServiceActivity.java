@@ -105,6 +105,8 @@ public class CustomerServiceActivity extends BaseActivity<MainViewModel, Activit
             @Override
             public void onChanged(CoinBean accountInfoByToken) {
                 dataBinding.numberTv.setText(accountInfoByToken.getCoin());
+                // The cached account coin is now older than this balance, so onResume keeps this one.
+                userBean = null;
             }
         });
         // Keeps userBean current so onResume redraws the latest coin value.

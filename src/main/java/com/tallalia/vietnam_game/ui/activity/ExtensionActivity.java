@@ -132,6 +132,8 @@ public class ExtensionActivity extends BaseActivity<MainViewModel, ActivityExten
             @Override
             public void onChanged(CoinBean accountInfoByToken) {
                 dataBinding.numberTv.setText(accountInfoByToken.getCoin());
+                // The shown balance is now newer than the cached user, so onResume must not redraw it.
+                userBean = null;
             }
         });
         // Keeps userBean current so onResume redraws the latest coin value.

@@ -37,6 +37,7 @@ public class MessageActivity  extends BaseActivity<MainViewModel, ActivityMessag
     int selectIndex=0;
     int page=1;
     int seekP=0;
+    boolean coinRefreshed=false;
 
     private void initTestDate() {
         acBeanArrayList.add(new GameBean(R.mipmap.message, getString(R.string.message_center_txt),0,0));
@@ -69,6 +70,7 @@ public class MessageActivity  extends BaseActivity<MainViewModel, ActivityMessag
         });
         viewModel.getCoinBeanMutableLiveData().observe(MessageActivity.this, coinBean -> {
             dataBinding.numberTv.setText(coinBean.getCoin());
+            coinRefreshed=true;
         });
         // A fresh login result replaces the cached userBean, so setInfo on the next resume shows
         // the newer coin value.
@@ -76,6 +78,7 @@ public class MessageActivity  extends BaseActivity<MainViewModel, ActivityMessag
             dismissDialog();
             if(loginResult!=null){
                 userBean=loginResult.getAccount_info();
+                coinRefreshed=false;
                 if(userBean!=null){
                     dataBinding.numberTv.setText(userBean.getCoin());
                 }
@@ -90,6 +93,7 @@ public class MessageActivity  extends BaseActivity<MainViewModel, ActivityMessag
             // The field can be null here if an earlier result had a null msg_list.
             if(acBeanArrayListRight!=null){
                 acBeanArrayListRight.clear();
+                commonAdapterActRight.notifyDataSetChanged();
             }
             // The old list is emptied in place before the field is repointed at the new result.
             // setDates only runs when the result carries a non-null list. In that case the old
@@ -283,7 +287,7 @@ public class MessageActivity  extends BaseActivity<MainViewModel, ActivityMessag
         return ViewModelProviders.of(this).get(MainViewModel.class);
     }
     private void setInfo(){
-        if(userBean!=null){
+        if(userBean!=null && !coinRefreshed){
             dataBinding.numberTv.setText(userBean.getCoin());
         }
     }

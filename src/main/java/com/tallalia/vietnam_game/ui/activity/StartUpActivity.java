@@ -414,6 +414,7 @@ public class StartUpActivity extends BaseActivity<MainViewModel, ActivityStartUp
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

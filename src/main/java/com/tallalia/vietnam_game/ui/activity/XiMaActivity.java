@@ -237,10 +237,10 @@ public class XiMaActivity extends BaseActivity<MainViewModel, ActivityXimaBindin
 
     /**
      * Restores the balance from the last known userBean when the screen comes back to the
-     * foreground.
+     * foreground, unless a refreshed balance has already been received.
      */
     private void setInfo() {
-        if (userBean != null) {
+        if (userBean != null && viewModel.getCoinBeanMutableLiveData().getValue() == null) {
             dataBinding.numberTv.setText(userBean.getCoin());
         }
     }

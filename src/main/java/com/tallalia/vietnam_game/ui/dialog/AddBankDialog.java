@@ -212,7 +212,7 @@ public class AddBankDialog extends Dialog {
                     }
                     // Wallet accounts are checked only for the address in cardNumberEt. Bank
                     // accounts also need the branch address field.
-                    if (bankBean.getWallet().equals("1")){
+                    if (isWalletSelected()){
                         if (TextUtils.isEmpty(cardNumberEt.getText().toString().trim()))
                         {
                             StringUtils.showToast(getContext(),getContext().getString(R.string.tikuandizhinotnull_txt));
@@ -294,9 +294,14 @@ public class AddBankDialog extends Dialog {
     }
     /**
      * Shows the loading dialog, then sends one of four requests. Add mode follows the chosen
-     * bank's wallet flag. Edit mode follows the saved account_type and also sends the account id.
+     * bank's wallet flag. Edit mode follows the chosen bank's wallet flag, or the saved
+     * account_type when no bank entry matches, and also sends the account id.
      * Wallet requests omit the branch address.
      */
+    private boolean isWalletSelected() {
+        if (bankBean != null) return bankBean.getWallet().equals("1");
+        return accountBean.getAccount_type().equals("wallet");
+    }
     private void toBind()
     {
         if (isAdd) {
@@ -342,7 +347,7 @@ public class AddBankDialog extends Dialog {
             }
         }else{
           showDialog();
-          if (accountBean.getAccount_type().equals("wallet")){
+          if (isWalletSelected()){
               Api.getInstance().bindThirdAccountWallet(InitApp.getToken(), cardNumberEt.getText().toString().trim(),
                       userNameEt.getText().toString().trim(), "wallet", bankName,accountBean.getId()).subscribeOn(io())
                       .observeOn(mainThread()).subscribe(new BaseObserver<Result>() {

@@ -191,7 +191,7 @@ public class SpeedOfProgressDialog extends Dialog {
                         SpeedOfresultDialog speedOfresultDialog = new SpeedOfresultDialog(getContext(),null);
                         DialoagUtils.setDialogShow(speedOfresultDialog);
                         speedOfresultDialog.show();
-                        StringUtils.showToast(getContext(), getContext().getString(R.string.action_succ_txt));
+                        StringUtils.showToast(getContext(), msg);
                     }
                 });
 

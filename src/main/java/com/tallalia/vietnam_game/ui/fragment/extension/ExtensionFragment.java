@@ -103,7 +103,7 @@ public class ExtensionFragment extends BaseLazyFragment<MainViewModel, FragmentM
                 // bitmap stays null until a non-empty share URL is received. The millisecond file
                 // name gives each save its own name.
                 if (bitmap != null)
-                    saveBitmap2Gallery(System.currentTimeMillis() + ".png", bitmap);
+                    saveBitmap2Gallery(System.currentTimeMillis() + ".jpg", bitmap);
             }
         });
         AnimUtil.setAnimViews(dataBinding.copyBtn, dataBinding.saveBtn, dataBinding.lijiBtn, dataBinding.linquLogBtn);
@@ -169,8 +169,8 @@ public class ExtensionFragment extends BaseLazyFragment<MainViewModel, FragmentM
     /**
      * Inserts a MediaStore row whose DATA points into a "vietnam" folder on external storage (from
      * Android 10, which refuses DATA, the row goes to the default Pictures folder), then writes the
-     * bitmap through the returned URI. The success toast is shown whenever the try body
-     * completes, whether or not insert returned a URI.
+     * bitmap through the returned URI. The success toast is shown only when insert returned a URI
+     * and the bitmap was written.
      */
     public void saveBitmap2Gallery(String imageName, Bitmap imageBitmap) {
         String imagePath = Environment.getExternalStorageDirectory().getPath() + File.separator + "vietnam";
@@ -198,8 +198,8 @@ public class ExtensionFragment extends BaseLazyFragment<MainViewModel, FragmentM
                 fos = localContentResolver.openOutputStream(uri);
                 // Quality 100 is the highest JPEG quality setting.
                 imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                StringUtils.showToast(getActivity(), getString(R.string.save_success_txt));
             }
-            StringUtils.showToast(getActivity(), getString(R.string.save_success_txt));
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -207,8 +207,11 @@ public class ExtensionFragment extends BaseLazyFragment<MainViewModel, FragmentM
             // opened and flush and close did not throw.
             if (fos != null) {
                 try {
-                    fos.flush();
-                    fos.close();
+                    try {
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
                     MediaScannerConnection.scanFile(InitApp.AppContext, paths, ss, new MediaScannerConnection.OnScanCompletedListener() {
                         public void onScanCompleted(String paramAnonymousString, Uri paramAnonymousUri) {
                             Log.d("ImageUtils", "onScanCompleted  s->" + paramAnonymousString);

@@ -309,13 +309,13 @@ public class GamePlayerFragment extends BaseLazyFragment<MainViewModel, Fragment
                 holder.getView(R.id.line_5).setVisibility(View.GONE);
                 holder.getView(R.id.item_5).setVisibility(View.GONE);
                 if (type == 0) {
-                    // The rank is the zero-based adapter position, so the first row shows 0.
-                    holder.setText(R.id.item_1, ""+position);
+                    // The rank is the one-based adapter position, so the first row shows 1.
+                    holder.setText(R.id.item_1, ""+(position + 1));
                     holder.setText(R.id.item_2, queryPerformanceBean.getUseraccount());
                     holder.setText(R.id.item_3, queryPerformanceBean.getId());
                     holder.setText(R.id.item_4, "" + queryPerformanceBean.getAmt());
                 } else if (type == 1) {
-                    holder.setText(R.id.item_1, ""+position);
+                    holder.setText(R.id.item_1, ""+(position + 1));
                     holder.setText(R.id.item_2, "" + queryPerformanceBean.getUseraccount());
                     holder.setText(R.id.item_3, "" + queryPerformanceBean.getId());
                     holder.setText(R.id.item_4, "" + queryPerformanceBean.getAmt());

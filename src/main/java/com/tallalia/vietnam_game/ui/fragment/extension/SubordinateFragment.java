@@ -32,6 +32,7 @@ public class SubordinateFragment extends BaseLazyFragment<MainViewModel, Fragmen
      ExtensionActivity activity;
     int categoryId;
     String name;
+    private boolean registerPending;
 
     @Override
     protected void lazyLoad() {
@@ -92,6 +93,7 @@ public class SubordinateFragment extends BaseLazyFragment<MainViewModel, Fragmen
             // The dialog opens only once every check has passed. It is closed by the result
             // observer.
             showDialog();
+            registerPending = true;
             // The password and its repeat are both sent as typed, so comparing them is left to the
             // ViewModel or the server.
             viewModel.accountRegister(dataBinding.userNameEt.getText().toString().trim(), dataBinding.userPassEt.getText().toString().trim(), dataBinding.userPassAgainEt.getText().toString().trim(), dataBinding.nameEt.getText().toString().trim(), userBean.getInvite_code(), dataBinding.codeEt.getText().toString());
@@ -99,7 +101,12 @@ public class SubordinateFragment extends BaseLazyFragment<MainViewModel, Fragmen
         // The observer is bound to this fragment's lifecycle. A true result clears the form and
         // draws a fresh image code so the next account starts from an empty form. A false result
         // only closes the progress dialog and leaves the typed values in place.
+        viewModel.getResultMutableLiveData().removeObservers(this);
         viewModel.getResultMutableLiveData().observe(this, bean -> {
+            if (!registerPending) {
+                return;
+            }
+            registerPending = false;
             dismissDialog();
             if (bean) {
                 StringUtils.showToast(getActivity(), getString(R.string.account_create_succ_txt));

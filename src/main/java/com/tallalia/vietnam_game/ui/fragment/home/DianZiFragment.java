@@ -149,7 +149,7 @@ public class DianZiFragment extends BaseLazyFragment<MainViewModel, FragmentDian
                 if (result != null && result.getData() != null && result.getData().size() > 0) {
                     // Cached so the index error observer can show the last hot list when a later
                     // request fails.
-                    InitApp.saveString("categoryId_hot", GsonUtils.beanToJSONString(result.getData()));
+                    InitApp.saveString("categoryId_hot_"+categoryId, GsonUtils.beanToJSONString(result.getData()));
                     gameList = (ArrayList<GameInfoBean>) result.getData();
                     // Restarts the 1000 ms window for the staggered animation. For example, item 4
                     // animates for 200 + 4*50 = 400 ms.
@@ -173,6 +173,8 @@ public class DianZiFragment extends BaseLazyFragment<MainViewModel, FragmentDian
         viewModel.getCodeResultBeanMutableLiveData1().observe(this, new Observer<RecommendResult1>() {
             @Override
             public void onChanged(RecommendResult1 result) {
+                if (selectIndex == 0)
+                    return;
                 dismissDialog();
                 gameList.clear();
                 // Games are gathered in plat_list order. The data map is keyed by lowercase
@@ -200,9 +202,10 @@ public class DianZiFragment extends BaseLazyFragment<MainViewModel, FragmentDian
             @Override
             public void onChanged(TypeActionBean errorMesage) {
                 dismissDialog();
+                gameList = new ArrayList<>();
                 if(selectIndex==0){
-                    if(!TextUtils.isEmpty(InitApp.getString("categoryId_hot",""))){
-                        gameList = (ArrayList<GameInfoBean>) GsonUtils.getListFromJSON(InitApp.getString("categoryId_hot",""), GameInfoBean.class);
+                    if(!TextUtils.isEmpty(InitApp.getString("categoryId_hot_"+categoryId,""))){
+                        gameList = (ArrayList<GameInfoBean>) GsonUtils.getListFromJSON(InitApp.getString("categoryId_hot_"+categoryId,""), GameInfoBean.class);
                         startTime=System.currentTimeMillis();
                         commonAdapter.setDates(gameList);
                         if (!isLoad) {

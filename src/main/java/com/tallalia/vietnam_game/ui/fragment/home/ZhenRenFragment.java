@@ -90,7 +90,10 @@ public class ZhenRenFragment extends BaseLazyFragment<MainViewModel, FragmentZhe
         dataBinding. nowPlayerTv.setOnClickListener(v -> {
             //开始游戏
             MainActivity mainActivity = (MainActivity) getActivity();
-            // gameBeans must hold an item at selectIndex when the button is tapped.
+            // Does nothing unless gameBeans holds an item at selectIndex.
+            if (gameBeans == null || selectIndex >= gameBeans.size()) {
+                return;
+            }
             mainActivity.enterChess(gameBeans.get(selectIndex));
         });
         initDates();

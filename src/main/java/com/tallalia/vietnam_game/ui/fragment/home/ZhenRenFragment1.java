@@ -308,7 +308,7 @@ public class ZhenRenFragment1 extends BaseLazyFragment<MainViewModel, FragmentZh
     public class MyAdapter extends FragmentStateAdapter {
 
         public MyAdapter(@NonNull FragmentActivity fragmentActivity) {
-            super(fragmentActivity);
+            super(ZhenRenFragment1.this.getChildFragmentManager(), ZhenRenFragment1.this.getViewLifecycleOwner().getLifecycle());
         }
 
         @NonNull

@@ -21,6 +21,7 @@ public class HuanKuanFragment extends BaseLazyFragment<MainViewModel, FragmentHu
     public static final String TAG1 = "name";
     JieBeiActivity activity;
     UserCreditBean userCreditBean;
+    private boolean payBackPending;
 
     public static HuanKuanFragment newInstance() {
         Bundle args = new Bundle();
@@ -78,6 +79,7 @@ public class HuanKuanFragment extends BaseLazyFragment<MainViewModel, FragmentHu
             // Index 3 tags this screen's repayment. The result observer ignores payback results
             // carrying any other index.
             showDialog();
+            payBackPending = true;
             ((MainViewModel) viewModel).payback(dataBinding.numberTv.getText().toString().trim(), 3);
         });
 
@@ -86,7 +88,8 @@ public class HuanKuanFragment extends BaseLazyFragment<MainViewModel, FragmentHu
             dismissDialog();
             // After a successful repayment the credit data is fetched again so the figures on
             // screen update.
-            if (monryBean.index == 3) {
+            if (monryBean.index == 3 && payBackPending) {
+                payBackPending = false;
                 if (monryBean.isSuccess) {
                     StringUtils.showToast(getActivity(),getString(R.string.huankuan_succ_txt));
                     ((MainViewModel) viewModel).getUserCredit();

@@ -86,9 +86,15 @@ public class JieBeiLogFragment extends BaseLazyFragment<MainViewModel, FragmentJ
         ((MainViewModel) viewModel).getErrorMesageMutableLiveData().observe(this, new Observer<ErrorMesage>() {
             @Override
             public void onChanged(ErrorMesage errorMesage) {
-                // An error only closes the loading dialog. The rows already shown stay as they
-                // are.
+                // An error closes the loading dialog and the refresh indicators. A failed load-more
+                // steps page back so a retry asks for the same page. The rows already shown stay
+                // as they are.
                 dismissDialog();
+                if (dataBinding.refreshLayout.isLoading()) {
+                    page--;
+                }
+                dataBinding.refreshLayout.finishLoadMore();
+                dataBinding.refreshLayout.finishRefresh();
             }
         });
     }

@@ -88,6 +88,7 @@ public class JieKuanFragment extends BaseLazyFragment<MainViewModel, FragmentJie
                 }
                 // Closed by the applyDebit observer or by the shared error observer.
                 showDialog();
+                applyPending = true;
                 ((MainViewModel) viewModel).applyDebit(dataBinding.numberTv.getText().toString().trim(), 2);
             }
         });
@@ -99,7 +100,8 @@ public class JieKuanFragment extends BaseLazyFragment<MainViewModel, FragmentJie
                 dismissDialog();
                 // Index 2 matches the value passed in this fragment's applyDebit call. Results
                 // carrying other indexes are ignored here.
-                if (applyDebitBean.index == 2) {
+                if (applyDebitBean.index == 2 && applyPending) {
+                    applyPending = false;
                     if (applyDebitBean.isSuccess) {
                         // On success, credit is fetched again so the shown figures refresh.
                         StringUtils.showToast(getActivity(), getString(R.string.jiekuan_succ_txt));
@@ -113,6 +115,7 @@ public class JieKuanFragment extends BaseLazyFragment<MainViewModel, FragmentJie
     }
 
     UserCreditBean userCreditBean;
+    private boolean applyPending;
     @Override
     public void onResume() {
         super.onResume();

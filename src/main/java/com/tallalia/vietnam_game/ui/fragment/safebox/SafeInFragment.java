@@ -17,6 +17,8 @@ import com.tallalia.vietnam_game.ui.activity.SafeDepositBoxActivity;
 import com.tallalia.vietnam_game.utils.StringUtils;
 import com.tallalia.vietnam_game.viewModel.home.MainViewModel;
 
+import java.util.Locale;
+
 /**
  * Deposit screen of the safe box. It moves an amount from the wallet into the box with transfer
  * type "1". The seek bar is capped at the wallet balance.
@@ -119,7 +121,7 @@ public class SafeInFragment extends BaseLazyFragment<MainViewModel, FragmentSafe
             public void onStopTrackingTouch(SeekBar seekBar) {
                 int progress = seekBar.getProgress();
                 // Progress counts hundredths, so progress 1234 shows "12.34".
-                dataBinding.numberTv.setText(String.format("%.2f", (float) progress / 100));
+                dataBinding.numberTv.setText(String.format(Locale.US, "%.2f", (float) progress / 100));
             }
         });
     }

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.SeekBar;
 
+import java.util.Locale;
+
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -119,7 +121,7 @@ public class SafeOutFragment extends BaseLazyFragment<MainViewModel, FragmentSaf
             public void onStopTrackingTouch(SeekBar seekBar) {
                 int progress = seekBar.getProgress();
                 // Progress is in hundredths, so 50 shows "0.50".
-                dataBinding.numberTv.setText(String.format("%.2f", (float) progress / 100));
+                dataBinding.numberTv.setText(String.format(Locale.US, "%.2f", (float) progress / 100));
             }
         });
     }

@@ -152,11 +152,17 @@ public class BankOffLineFragment extends BaseLazyFragment<MainViewModel, Fragmen
      * success and error paths dismiss the loading dialog.
      */
     private void toPay() {
+        if (gameBeanList == null || gameBeanList.size() <= selectIndex) {
+            return;
+        }
         showDialog();
         Api.getInstance().onPay(InitApp.getToken(), gameBeanList.get(selectIndex).getId(), ((FragmentBankOfflineBinding) dataBinding).numberTv.getText().toString().trim()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<Result<OrderBean>>() {
             @Override
             public void onSuccess(Result<OrderBean> topUpBeanResult) {
                 dismissDialog();
+                if (getContext() == null) {
+                    return;
+                }
                 OrderBean orderBean = topUpBeanResult.d;
                 TopUpDialog dialog = new TopUpDialog(getActivity(), orderBean, payTypeBean.getPay_name());
                 dialog.setOnToVipListener(() -> activity.changeBgMusic());

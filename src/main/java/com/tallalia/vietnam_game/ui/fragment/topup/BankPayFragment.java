@@ -46,6 +46,7 @@ public class BankPayFragment extends BaseLazyFragment<MainViewModel, FragmentAli
     List<OffLineBean> gameBeanList = new ArrayList<>();
     int selectIndex = 0;
     int selectChildIndex = 0;
+    boolean orderRequested = false;
 
 
     public static BankPayFragment newInstance(PayTypeBean s) {
@@ -93,6 +94,7 @@ public class BankPayFragment extends BaseLazyFragment<MainViewModel, FragmentAli
             // There is no confirmation step here. The order result comes back through
             // getOrderBeanMutableLiveData.
             activity.changeBgMusic();
+            orderRequested = true;
             ((MainViewModel) viewModel).onPay(gameBeanList.get(selectIndex).getId(), ((FragmentAlipayBinding) dataBinding).numberTv.getText().toString().trim());
         });
         AnimUtil.setAnimViews(((FragmentAlipayBinding) dataBinding).toPayIv);
@@ -100,8 +102,9 @@ public class BankPayFragment extends BaseLazyFragment<MainViewModel, FragmentAli
         ((MainViewModel) viewModel).getOrderBeanMutableLiveData().observe(this, result -> {
             // Only an order whose channel id equals the selected sub-option's id is shown here.
             // Showing it also restores the content view in case an earlier error hid it.
-            if (gameBeanList != null && gameBeanList.size() > 0) {
+            if (orderRequested && gameBeanList != null && gameBeanList.size() > 0) {
                 if (result.getChannel_id().equals(gameBeanList.get(selectIndex).getId())) {
+                    orderRequested = false;
                     ((FragmentAlipayBinding) dataBinding).bigBg.setVisibility(View.VISIBLE);
                     ((FragmentAlipayBinding) dataBinding).noDateRy.setVisibility(View.GONE);
                     TopUpDialog dialog = new TopUpDialog(getActivity(), result, payTypeBean.getPay_name());

@@ -83,12 +83,14 @@ public class QPayFragment extends BaseLazyFragment<MainViewModel, FragmentAlipay
             // applied.
             if (results.sign.equals(payTypeBean.getSign())) {
                 gameBeanList = results.payTypeBeanList;
+                if (selectIndex >= gameBeanList.size()) selectIndex = 0;
                 commonTopAdapter.setDates(gameBeanList);
-                changeType();
+                if (!gameBeanList.isEmpty()) changeType();
             }
         });
 
         dataBinding.toPayIv.setOnClickListener((click) -> {
+            if (gameBeanList == null || gameBeanList.size() <= selectIndex) return;
             activity.changeBgMusic();
             showDialog();
             viewModel.onPay(gameBeanList.get(selectIndex).getId(), dataBinding.numberTv.getText().toString().trim());

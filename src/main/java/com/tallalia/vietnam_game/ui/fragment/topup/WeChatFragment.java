@@ -89,14 +89,15 @@ public class WeChatFragment extends BaseLazyFragment<MainViewModel, FragmentAlip
             // here; only the one whose sign matches this fragment's PayTypeBean is applied.
             if (onLineRes.sign.equals(payTypeBean.getSign())) {
                 gameBeanList = onLineRes.payTypeBeanList;
+                if (selectIndex >= gameBeanList.size()) selectIndex = 0;
                 commonTopAdapter.setDates(gameBeanList);
                 // changeType reads gameBeanList.get(selectIndex) and the first amount of that
-                // channel, so the list must contain selectIndex and the amount array must not be
-                // empty.
+                // channel when the list and the amount array have them.
                 changeType();
             }
         });
         dataBinding.toPayIv.setOnClickListener(view -> {
+            if (gameBeanList == null || gameBeanList.size() <= selectIndex) return;
             activity.changeBgMusic();
             showDialog();
             // Pays with the selected channel id and the typed amount; the channel list must
@@ -232,11 +233,12 @@ public class WeChatFragment extends BaseLazyFragment<MainViewModel, FragmentAlip
     }
 
     private void changeType() {
+        if (gameBeanList.size() <= selectIndex) return;
         // The cast requires getGdmoneyarr to return an ArrayList; otherwise ClassCastException.
         queryPerformanceBeans = (ArrayList<String>) gameBeanList.get(selectIndex).getGdmoneyarr();
         // Switching channels always resets the amount to the channel's first value.
         selectChildIndex = 0;
-        dataBinding.numberTv.setText(queryPerformanceBeans.get(selectChildIndex));
+        dataBinding.numberTv.setText(queryPerformanceBeans.isEmpty() ? "" : queryPerformanceBeans.get(selectChildIndex));
         commonAdapter.setDates(queryPerformanceBeans);
         dataBinding.remarkTv.setText((gameBeanList.get(selectIndex).getRemark()));
 

@@ -184,6 +184,11 @@ public class MyVipDetialsFragment extends BaseLazyFragment<MainViewModel, Fragme
         });
         viewModel.getErrorMesageMutableLiveData().observe(this,(result)->{
             dismissDialog();
+            if(dataBinding.refreshLayout.isLoading()){
+                page--;
+            }
+            dataBinding.refreshLayout.finishLoadMore();
+            dataBinding.refreshLayout.finishRefresh();
         });
         initRefreshLayout();
     }

@@ -214,6 +214,7 @@ public class MyVipFragment extends BaseLazyFragment<MainViewModel, FragmentMyVip
                     holder.setText(R.id.item_3_tv,getString(R.string.shengji_lingegnduo_txt));
                     lqTv.setBackgroundResource(R.mipmap.false_bg);
                     lqTv.setText(R.string.zidonglingqu_txt);
+                    lqTv.setOnClickListener(v -> { });
                     if(nowLevelBean!=null){
                         holder.setText(R.id.item_2_tv,nowLevelBean.getLook_num()+getString(R.string.ci_txt));
                         // A level above the user's own is only a preview, so card 0 shows a

@@ -57,6 +57,14 @@ public class RadarChart extends View {
         return mData;
     }
 
+    /**
+     * Drops the data, so the chart shows its background only.
+     */
+    public void clear() {
+        mData = null;
+        invalidate();
+    }
+
     public void setMarker(MarkerView marker) {
         mMarker = marker;
     }

@@ -99,6 +99,10 @@ public class MyVipZhanjiFragment extends BaseLazyFragment<MainViewModel, Fragmen
                     gameList = (ArrayList<GameSumReportBean>) this.gameSumReportBeanResult.getList();
                     commonAdapter.setDates(gameList);
                     setChart();
+                } else {
+                    gameList = new ArrayList<>();
+                    commonAdapter.setDates(gameList);
+                    dataBinding.chart1.clear();
                 }
             }
         });

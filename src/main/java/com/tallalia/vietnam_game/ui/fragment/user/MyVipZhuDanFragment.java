@@ -63,7 +63,7 @@ public class MyVipZhuDanFragment extends BaseLazyFragment<MainViewModel, Fragmen
         AnimUtil.setAnimViews(dataBinding.timeTv,dataBinding.statusTv,dataBinding.allTimeTv,dataBinding.todayTv,dataBinding.yestodayTv,dataBinding.monthTv,dataBinding.allStatusTv,dataBinding.inTv,dataBinding.outTv);
         dataBinding.timeTv.setOnClickListener(view -> {
             activity.changeBgMusic();
-            SelectActionDialog dialog = new SelectActionDialog(getActivity(), 0,timeIndex);
+            SelectActionDialog dialog = new SelectActionDialog(getActivity(), 0,quicktm);
             dialog.setOnToVipListener(MyVipZhuDanFragment.this);
             DialoagUtils.setDialogShow(dialog);
             dialog.show();
@@ -133,6 +133,11 @@ public class MyVipZhuDanFragment extends BaseLazyFragment<MainViewModel, Fragmen
         });
         viewModel.getErrorMesageMutableLiveData().observe(this, errorMesage -> {
             dismissDialog();
+            if (dataBinding.refreshLayout.isLoading()) {
+                page--;
+            }
+            dataBinding.refreshLayout.finishLoadMore();
+            dataBinding.refreshLayout.finishRefresh();
         });
         initRefreshLayout();
 
@@ -148,8 +153,8 @@ public class MyVipZhuDanFragment extends BaseLazyFragment<MainViewModel, Fragmen
                     mainGameBeans.addAll(listMap.get(key));
                 }
             }
-            // Every emission appends and nothing clears gameBeanList, so it grows with each
-            // delivery.
+            // Every emission replaces the contents of gameBeanList.
+            gameBeanList.clear();
             gameBeanList.addAll(mainGameBeans);
         });
 

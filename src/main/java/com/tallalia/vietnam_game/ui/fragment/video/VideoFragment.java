@@ -70,7 +70,7 @@ public class VideoFragment extends BaseLazyFragment<MainViewModel, FragmentVideo
             dataBinding.refreshLayout.finishRefresh();
 
             // For example, with pagetotal 3, load-more is switched off once page 3 arrives.
-            if (page == videoResult.getPagetotal())
+            if (page >= videoResult.getPagetotal())
                 dataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
         });
 

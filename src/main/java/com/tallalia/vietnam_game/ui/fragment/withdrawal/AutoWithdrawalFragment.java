@@ -188,7 +188,15 @@ public class AutoWithdrawalFragment extends BaseLazyFragment<MainViewModel, Frag
                 StringUtils.showToast(getActivity(), getString(R.string.no_select_accout_tips_txt));
                 return;
             }
-            BigDecimal sxf = calcSxf(new BigDecimal(dataBinding.numberTv.getText().toString().trim()));
+            BigDecimal amount;
+            try {
+                amount = new BigDecimal(dataBinding.numberTv.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                dismissDialog();
+                StringUtils.showToast(getActivity(), getString(R.string.with_number_not_null_txt));
+                return;
+            }
+            BigDecimal sxf = calcSxf(amount);
 
             // Ask for confirmation only when a fee applies. The fee is shown rounded half-up to 2
             // places, for example 1.005 becomes "1.01".

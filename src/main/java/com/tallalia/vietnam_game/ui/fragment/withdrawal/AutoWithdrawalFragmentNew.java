@@ -171,7 +171,7 @@ public class AutoWithdrawalFragmentNew extends BaseLazyFragment<MainViewModel, F
                 accountBeansXuni = new ArrayList<>();
                 if (withdrawIndexBean.getAccount() != null && withdrawIndexBean.getAccount().size() > 0) {
                     for (int i = 0; i < AutoWithdrawalFragmentNew.this.withdrawIndexBean.getAccount().size(); i++) {
-                        if (!AutoWithdrawalFragmentNew.this.withdrawIndexBean.getAccount().get(i).getAccount_type().equals("bank")) {
+                        if (!"bank".equals(AutoWithdrawalFragmentNew.this.withdrawIndexBean.getAccount().get(i).getAccount_type())) {
                             accountBeansXuni.add(AutoWithdrawalFragmentNew.this.withdrawIndexBean.getAccount().get(i));
                         }
                     }

@@ -117,6 +117,11 @@ public class WithdrawalRecordFragment extends BaseLazyFragment<MainViewModel, Fr
             @Override
             public void onChanged(ErrorMesage errorMesage) {
                 dismissDialog();
+                if (dataBinding.refreshLayout.isLoading()) {
+                    page = page - 1;
+                }
+                dataBinding.refreshLayout.finishLoadMore(false);
+                dataBinding.refreshLayout.finishRefresh(false);
             }
         });
         initRefreshLayout();

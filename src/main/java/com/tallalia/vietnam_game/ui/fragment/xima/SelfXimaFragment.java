@@ -64,8 +64,8 @@ public class SelfXimaFragment extends
         showDialog();
         viewModel.userXmList();
 
-        // MainViewModel is scoped to the activity, so this error LiveData is shared with the other
-        // fragments of XiMaActivity. An error from their requests also lands here. An
+        // MainViewModel is scoped to this fragment, so this error LiveData only carries errors
+        // from this fragment's own requests. An
         // unknown_error_txt message is shown as wuxima_txt instead.
         viewModel.getErrorMesageMutableLiveData().observe(this, o -> {
             dismissDialog();
@@ -219,9 +219,9 @@ public class SelfXimaFragment extends
     }
     @Override
     protected MainViewModel initViewModel(){
-        // The activity scope makes every fragment of XiMaActivity share one MainViewModel and its
-        // LiveData.
-        return ViewModelProviders.of(getActivity()).get(MainViewModel.class);
+        // The fragment scope gives this fragment its own MainViewModel and LiveData, not shared
+        // with the other fragments of XiMaActivity.
+        return ViewModelProviders.of(this).get(MainViewModel.class);
     }
 
     @Override

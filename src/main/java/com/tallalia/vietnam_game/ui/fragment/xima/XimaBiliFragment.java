@@ -116,10 +116,13 @@ public class XimaBiliFragment extends
     }
 
     /**
-     * Requires xmRatioResult to have been set by changeInfo. The field is reassigned so the
+     * Does nothing until changeInfo has set xmRatioResult. The field is reassigned so the
      * last-row check in convert uses the current type's list.
      */
     private void changeType(){
+        if(xmRatioResult == null){
+            return;
+        }
 
         queryPerformanceBeans = (ArrayList<RatioBean>) xmRatioResult.getList().get(type);
         LogUtils.i("获取到的数据："+type+";"+ GsonUtils.beanToJSONString(queryPerformanceBeans));

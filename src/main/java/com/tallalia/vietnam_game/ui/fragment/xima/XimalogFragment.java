@@ -65,13 +65,21 @@ public class XimalogFragment extends
         viewModel.xiMaLog(page);
 
         // This error LiveData is shared through the activity-scoped MainViewModel, so errors from
-        // other fragments' requests also switch this view to empty.
+        // other fragments' requests also land here. The view switches to empty only while it
+        // shows no rows, and a failed load-more steps page back so a retry asks for it again.
         viewModel.getErrorMesageMutableLiveData().observe(this, o -> {
             if(o.errorMessage.equals(getString(R.string.unknown_error_txt))){
                 o.errorMessage = getString(R.string.wuxima_txt);
             }
-            dataBinding.noDateRy.setVisibility(View.VISIBLE);
-            dataBinding.needDateLy.setVisibility(View.GONE);
+            if (dataBinding.refreshLayout.isLoading()) {
+                page--;
+            }
+            dataBinding.refreshLayout.finishLoadMore();
+            dataBinding.refreshLayout.finishRefresh();
+            if (queryPerformanceBeans.size()==0){
+                dataBinding.noDateRy.setVisibility(View.VISIBLE);
+                dataBinding.needDateLy.setVisibility(View.GONE);
+            }
             dismissDialog();
             StringUtils.showToast(getActivity(), o.errorMessage);
 

@@ -91,6 +91,7 @@ public class BankPayFragment extends BaseLazyFragment<MainViewModel, FragmentAli
             }
         });
         ((FragmentAlipayBinding) dataBinding).toPayIv.setOnClickListener(v -> {
+            if (gameBeanList == null || gameBeanList.size() <= selectIndex) return;
             // There is no confirmation step here. The order result comes back through
             // getOrderBeanMutableLiveData.
             activity.changeBgMusic();

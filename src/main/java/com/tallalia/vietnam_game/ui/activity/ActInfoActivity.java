@@ -118,6 +118,7 @@ public class ActInfoActivity extends BaseActivity<MainViewModel, ActivityActInfo
             @Override
             public void onChanged(CoinBean coinBean) {
                 dataBinding.numberTv.setText(coinBean.getCoin());
+                userBean = null;
             }
         });
         viewModel.getLoginResultMutableLiveData().observe(this, new Observer<LoginResult>() {

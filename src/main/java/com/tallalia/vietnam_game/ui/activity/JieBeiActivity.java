@@ -98,6 +98,7 @@ public class JieBeiActivity extends BaseActivity<MainViewModel, ActivityJiebeiBi
             @Override
             public void onChanged(CoinBean coinBean) {
                 dataBinding.numberTv.setText(coinBean.getCoin());
+                userBean = null;
             }
         });
         viewModel.getLoginResultMutableLiveData().observe(this, new Observer<LoginResult>() {

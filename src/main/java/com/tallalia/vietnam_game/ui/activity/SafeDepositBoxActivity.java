@@ -84,6 +84,7 @@ public class SafeDepositBoxActivity extends BaseActivity<MainViewModel, Activity
         });
         viewModel.getCoinBeanMutableLiveData().observe(SafeDepositBoxActivity.this, coinBean -> {
             dataBinding.numberTv.setText(coinBean.getCoin());
+            userBean = null;
         });
         viewModel.getLoginResultMutableLiveData().observe(SafeDepositBoxActivity.this, loginResult -> {
             dismissDialog();

@@ -95,6 +95,7 @@ public class VideoActivity extends BaseActivity<MainViewModel, ActivityVideoBind
             @Override
             public void onChanged(CoinBean coinBean) {
                 dataBinding.numberTv.setText(coinBean.getCoin());
+                userBean = null;
             }
         });
 

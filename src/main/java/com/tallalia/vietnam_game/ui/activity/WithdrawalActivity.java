@@ -99,6 +99,7 @@ public class WithdrawalActivity extends BaseActivity<MainViewModel, ActivityWith
         });
         viewModel.getCoinBeanMutableLiveData().observe(this, coinBean -> {
             dataBinding.numberTv.setText(coinBean.getCoin());
+            userBean = null;
         });
         viewModel.getLoginResultMutableLiveData().observe(this, loginResult -> {
             dismissDialog();

@@ -93,17 +93,19 @@ public class QPayFragment extends BaseLazyFragment<MainViewModel, FragmentAlipay
             if (gameBeanList == null || gameBeanList.size() <= selectIndex) return;
             activity.changeBgMusic();
             showDialog();
+            orderRequested = true;
             viewModel.onPay(gameBeanList.get(selectIndex).getId(), dataBinding.numberTv.getText().toString().trim());
         });
         AnimUtil.setAnimViews(dataBinding.toPayIv);
 
         viewModel.getOrderBeanMutableLiveData().observe(this, (result) -> {
             dismissDialog();
-            if (gameBeanList == null || gameBeanList.size() <= 0) return;
+            if (!orderRequested || gameBeanList == null || gameBeanList.size() <= 0) return;
             // Shared order results are applied only when their channel id matches the channel
             // selected here; the empty-list check above keeps the get from running on an empty
             // list.
             if (result.getChannel_id().equals(gameBeanList.get(selectIndex).getId())) {
+                orderRequested = false;
                 dataBinding.bigBg.setVisibility(View.VISIBLE);
                 dataBinding.noDateRy.setVisibility(View.GONE);
                 TopUpDialog dialog = new TopUpDialog(getActivity(), result, payTypeBean.getPay_name());
@@ -193,6 +195,7 @@ public class QPayFragment extends BaseLazyFragment<MainViewModel, FragmentAlipay
 
     int selectIndex = 0;
     int selectChildIndex = 0;
+    boolean orderRequested = false;
 
     private void changeType() {
         // Each channel brings its own amount list, which is handed to the grid adapter. The amount

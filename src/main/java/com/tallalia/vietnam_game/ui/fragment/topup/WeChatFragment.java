@@ -47,6 +47,7 @@ public class WeChatFragment extends BaseLazyFragment<MainViewModel, FragmentAlip
     List<OffLineBean> gameBeanList = new ArrayList<>();
     int selectIndex = 0;
     int selectChildIndex = 0;
+    boolean orderRequested = false;
 
     /**
      * Create the fragment only through this method: setUpView casts the TAG1 argument and
@@ -102,16 +103,18 @@ public class WeChatFragment extends BaseLazyFragment<MainViewModel, FragmentAlip
             showDialog();
             // Pays with the selected channel id and the typed amount; the channel list must
             // already be loaded.
+            orderRequested = true;
             viewModel.onPay(gameBeanList.get(selectIndex).getId(), dataBinding.numberTv.getText().toString().trim());
         });
 
         AnimUtil.setAnimViews(dataBinding.toPayIv);
         viewModel.getOrderBeanMutableLiveData().observe(this, orderBean -> {
             dismissDialog();
-            if (gameBeanList != null && gameBeanList.size() > 0) {
+            if (orderRequested && gameBeanList != null && gameBeanList.size() > 0) {
                 // Orders for other channels share this LiveData; only an order whose channel id
                 // matches the selected channel opens the dialog.
                 if (orderBean.getChannel_id().equals(gameBeanList.get(selectIndex).getId())) {
+                    orderRequested = false;
                     dataBinding.bigBg.setVisibility(View.VISIBLE);
                     dataBinding.noDateRy.setVisibility(View.GONE);
                     TopUpDialog topUpDialog = new TopUpDialog(getActivity(), orderBean, payTypeBean.getPay_name());

@@ -66,9 +66,9 @@ public class JieBeiLogFragment extends BaseLazyFragment<MainViewModel, FragmentJ
                 }
                 dataBinding.refreshLayout.finishLoadMore();
                 dataBinding.refreshLayout.finishRefresh();
-                // Load-more is switched off only when page exactly equals totalPage. For example,
-                // with totalPage 3 it stops after the third page.
-                if (page == jieBeiLogResult.getTotalPage()) {
+                // Load-more is switched off once page reaches totalPage. For example, with
+                // totalPage 3 it stops after the third page.
+                if (page >= jieBeiLogResult.getTotalPage()) {
                     dataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 // When empty, the whole refresh layout is hidden, not just the recycler, and the

@@ -71,9 +71,9 @@ public class SafeRecordFragment extends BaseLazyFragment<MainViewModel, Fragment
                 dataBinding.refreshLayout.finishLoadMore();
                 dataBinding.refreshLayout.finishRefresh();
 
-                // Loading stops only on an exact match with totalPage. A reply whose total is 0
-                // never matches.
-                if (page == result.getTotalPage()) {
+                // Loading stops once page reaches totalPage, so a reply whose total is 0 stops it
+                // too.
+                if (page >= result.getTotalPage()) {
                     dataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 // An empty list shows the placeholder and hides the refresh layout.

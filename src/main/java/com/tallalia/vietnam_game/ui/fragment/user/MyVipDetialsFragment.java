@@ -164,9 +164,9 @@ public class MyVipDetialsFragment extends BaseLazyFragment<MainViewModel, Fragme
             }
             dataBinding.refreshLayout.finishLoadMore();
             dataBinding.refreshLayout.finishRefresh();
-            // Load-more is turned off only when the current page exactly equals pagetotal. For
-            // example, with pagetotal 3, loading the third page disables further loading.
-            if(page== result.getPagetotal()){
+            // Load-more is turned off once the current page reaches pagetotal. For example, with
+            // pagetotal 3, loading the third page disables further loading.
+            if(page>= result.getPagetotal()){
                 dataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
             dataBinding.chongzhiTv.setText(""+result.getTj().getCz());

@@ -98,9 +98,9 @@ public class WithdrawalRecordFragment extends BaseLazyFragment<MainViewModel, Fr
                 }
                 dataBinding.refreshLayout.finishLoadMore();
                 dataBinding.refreshLayout.finishRefresh();
-                // Only an exact match with pagetotal disables load-more. For example, with
-                // pagetotal 3 this happens after the third page arrives.
-                if (page == walletLogResult.getPagetotal()) {
+                // Reaching pagetotal disables load-more. For example, with pagetotal 3 this
+                // happens after the third page arrives.
+                if (page >= walletLogResult.getPagetotal()) {
                     dataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 if (gameList.size() == 0) {

@@ -102,9 +102,9 @@ public class XimalogFragment extends
 
             dataBinding.refreshLayout.finishRefresh();
 
-            // Equality test only: with pagetotal 3, load-more stops after page 3 arrives. A
-            // pagetotal of 0 never matches page 1.
-            if(page==o.getPagetotal()){
+            // With pagetotal 3, load-more stops after page 3 arrives. A pagetotal of 0 stops it
+            // at page 1.
+            if(page>=o.getPagetotal()){
                 dataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
 

@@ -86,6 +86,15 @@ public class SafeRecordFragment extends BaseLazyFragment<MainViewModel, Fragment
                 }
             }
         });
+        // A failed request closes the refresh indicators, and a failed load-more steps page back
+        // so a retry asks for the same page.
+        viewModel.getErrorMesageMutableLiveData().observe(this, errorMesage -> {
+            if (dataBinding.refreshLayout.isLoading()) {
+                page--;
+            }
+            dataBinding.refreshLayout.finishLoadMore();
+            dataBinding.refreshLayout.finishRefresh();
+        });
         initRefreshLayout();
 
     }

@@ -73,6 +73,15 @@ public class VideoFragment extends BaseLazyFragment<MainViewModel, FragmentVideo
             if (page >= videoResult.getPagetotal())
                 dataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
         });
+        // A failed request closes the refresh indicators, and a failed load-more steps page back
+        // so a retry asks for the same page.
+        viewModel.getErrorMesageMutableLiveData().observe(this, errorMesage -> {
+            if (dataBinding.refreshLayout.isLoading()) {
+                page--;
+            }
+            dataBinding.refreshLayout.finishLoadMore();
+            dataBinding.refreshLayout.finishRefresh();
+        });
 
     }
 

@@ -104,10 +104,11 @@ public class BankOffLineFragment extends BaseLazyFragment<MainViewModel, Fragmen
                 // This replaces the list reference. selectIndex is kept, so it must still be in
                 // range for the new list.
                 gameBeanList = result.payTypeBeanList;
+                if (selectIndex >= gameBeanList.size()) selectIndex = 0;
                 commonTopAdapter.setDates(gameBeanList);
-                // This needs at least one sub-option, and the selected one needs at least one
-                // amount.
-                changeType();
+                // selectIndex goes back to 0 when the new list is shorter, and an empty list
+                // leaves the form as it was.
+                if (!gameBeanList.isEmpty()) changeType();
             }
         });
         ((FragmentBankOfflineBinding) dataBinding).toPayIv.setOnClickListener(v -> {
@@ -254,7 +255,7 @@ public class BankOffLineFragment extends BaseLazyFragment<MainViewModel, Fragmen
     private void changeType() {
         queryPerformanceBeans = (ArrayList<String>) gameBeanList.get(selectIndex).getGdmoneyarr();
         selectChildIndex = 0;
-        ((FragmentBankOfflineBinding) dataBinding).numberTv.setText(queryPerformanceBeans.get(selectChildIndex));
+        ((FragmentBankOfflineBinding) dataBinding).numberTv.setText(queryPerformanceBeans.isEmpty() ? "" : queryPerformanceBeans.get(selectChildIndex));
         // queryPerformanceBeans was just reassigned to a new list, and the grid adapter still
         // holds the old one, so it must be handed the new list here.
         commonAdapter.setDates(queryPerformanceBeans);

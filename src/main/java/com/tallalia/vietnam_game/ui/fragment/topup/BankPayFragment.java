@@ -86,8 +86,9 @@ public class BankPayFragment extends BaseLazyFragment<MainViewModel, FragmentAli
             // applied. Others belong to sibling fragments.
             if (result.sign.equals(payTypeBean.getSign())) {
                 gameBeanList = result.payTypeBeanList;
+                if (selectIndex >= gameBeanList.size()) selectIndex = 0;
                 commonTopAdapter.setDates(gameBeanList);
-                changeType();
+                if (!gameBeanList.isEmpty()) changeType();
             }
         });
         ((FragmentAlipayBinding) dataBinding).toPayIv.setOnClickListener(v -> {
@@ -206,7 +207,7 @@ public class BankPayFragment extends BaseLazyFragment<MainViewModel, FragmentAli
     private void changeType() {
         queryPerformanceBeans = (ArrayList<String>) gameBeanList.get(selectIndex).getGdmoneyarr();
         selectChildIndex = 0;
-        ((FragmentAlipayBinding) dataBinding).numberTv.setText(queryPerformanceBeans.get(selectChildIndex));
+        ((FragmentAlipayBinding) dataBinding).numberTv.setText(queryPerformanceBeans.isEmpty() ? "" : queryPerformanceBeans.get(selectChildIndex));
         // The adapter still points at the previous amounts list until it is given this one.
         commonAdapter.setDates(queryPerformanceBeans);
         ((FragmentAlipayBinding) dataBinding).remarkTv.setText(gameBeanList.get(selectIndex).getRemark());

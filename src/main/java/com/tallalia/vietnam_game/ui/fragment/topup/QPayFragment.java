@@ -199,10 +199,10 @@ public class QPayFragment extends BaseLazyFragment<MainViewModel, FragmentAlipay
 
     private void changeType() {
         // Each channel brings its own amount list, which is handed to the grid adapter. The amount
-        // choice resets to the first entry, so the list must hold at least one item.
+        // choice resets to the first entry, or to an empty value when the list has none.
         queryPerformanceBeans = (ArrayList<String>) gameBeanList.get(selectIndex).getGdmoneyarr();
         selectChildIndex = 0;
-        dataBinding.numberTv.setText(queryPerformanceBeans.get(selectChildIndex));
+        dataBinding.numberTv.setText(queryPerformanceBeans.isEmpty() ? "" : queryPerformanceBeans.get(selectChildIndex));
         commonAdapter.setDates(queryPerformanceBeans);
         dataBinding.remarkTv.setText(gameBeanList.get(selectIndex).getRemark());
 

@@ -277,8 +277,15 @@ public class AutoWithdrawalFragmentNew extends BaseLazyFragment<MainViewModel, F
                 StringUtils.showToast(getActivity(),getString(R.string.no_select_accout_tips_txt));
                 return;
             }
+            BigDecimal amount;
+            try {
+                amount = new BigDecimal(dataBinding.numberTvxuni.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                StringUtils.showToast(getActivity(),getString(R.string.with_number_not_null_txt));
+                return;
+            }
             showDialog();
-            BigDecimal bigDecimal = calcSxf(new BigDecimal(dataBinding.numberTvxuni.getText().toString().trim()));
+            BigDecimal bigDecimal = calcSxf(amount);
             // A positive fee must be confirmed before submitting. The fee is shown rounded half-up
             // to two places, so 12.345 is shown as "12.35". With no fee, the withdrawal is sent at
             // once. showDialog has already run, so both paths leave the loading indicator up until
@@ -318,8 +325,15 @@ public class AutoWithdrawalFragmentNew extends BaseLazyFragment<MainViewModel, F
                 StringUtils.showToast(getActivity(),getString(R.string.no_select_accout_tips_txt));
                 return;
             }
+            BigDecimal amount;
+            try {
+                amount = new BigDecimal(dataBinding.numberTv.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                StringUtils.showToast(getActivity(),getString(R.string.with_number_not_null_txt));
+                return;
+            }
             showDialog();
-            BigDecimal bigDecimal = calcSxf(new BigDecimal(dataBinding.numberTv.getText().toString().trim()));
+            BigDecimal bigDecimal = calcSxf(amount);
             // Same fee confirmation as the non-bank flow. The bank flow calls the Api directly
             // through withdrawBank instead of the view model. Its result therefore refreshes the
             // order progress, not the withdrawal index.

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.Locale;
 
 import gameserver.State;
 
@@ -184,6 +185,20 @@ public class SafeBoxTest extends ScreenTest {
         assertTrue(shows(history.findViewHolderForAdapterPosition(0).itemView, "-750.00"));
         assertTrue(shows(history.findViewHolderForAdapterPosition(1).itemView, "转入保险箱"));
         assertTrue(shows(history.findViewHolderForAdapterPosition(1).itemView, "+250.00"));
+    }
+
+    @Test
+    public void theDraggedAmountKeepsItsPointOnAVietnameseDevice() {
+        logIn("player01", "pass1234");
+        SafeDepositBoxActivity box = openBox("1234");
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("vi", "VN"));
+        try {
+            drag((SeekBar) visible(box, R.id.seekbar1), 0.25f);
+        } finally {
+            Locale.setDefault(before);
+        }
+        assertEquals("250.00", text(visible(box, R.id.number_tv)));
     }
 
     @Test

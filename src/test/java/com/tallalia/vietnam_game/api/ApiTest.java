@@ -45,15 +45,20 @@ public class ApiTest extends ScreenTest {
     @Test
     public void storedCookieIsKeptOnlyWhenTheNewOnesDontNameIt() throws Exception {
         InitApp.saveString("Set-Cookie", "sid=old;lang=vi");
+        String[] sent = {"sid=new"};
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new CookieStorageInterceptor())
                 .addInterceptor(chain -> new Response.Builder().request(chain.request())
                         .protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                        .addHeader("Set-Cookie", "sid=new")
+                        .addHeader("Set-Cookie", sent[0])
                         .body(ResponseBody.create(null, "")).build())
                 .build();
         client.newCall(new Request.Builder().url("http://127.0.0.1/").build()).execute().close();
         assertEquals("sid=new;lang=vi", InitApp.getString("Set-Cookie", null));
+        // A new cookie whose name only contains a stored one's name leaves that one in place.
+        sent[0] = "language=en";
+        client.newCall(new Request.Builder().url("http://127.0.0.1/").build()).execute().close();
+        assertEquals("language=en;sid=new;lang=vi", InitApp.getString("Set-Cookie", null));
     }
 
     @Test

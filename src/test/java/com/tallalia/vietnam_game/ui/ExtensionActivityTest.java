@@ -190,6 +190,7 @@ public class ExtensionActivityTest extends ScreenTest {
         open();
         side(activity, 4);
         waitUntil(() -> rows() == 2);
+        assertEquals("1", text(row(list(), 0).findViewById(R.id.item_1)));
         search("100101");
         waitUntil(() -> rows() == 1 && shows(row(list(), 0), "agent11"));
         visible(activity, R.id.restart_tv).performClick();

@@ -98,6 +98,12 @@ public class WithdrawalActivityTest extends ScreenTest {
         ((EditText) visible(activity, R.id.number_tv)).setText("");
         visible(activity, R.id.all_tv).performClick();
         assertEquals("提现金额不能为空", toast());
+        // A lone decimal point is no amount either.
+        visible(activity, R.id.select_bank_ry).performClick();
+        pick(0);
+        ((EditText) visible(activity, R.id.number_tv)).setText(".");
+        visible(activity, R.id.all_tv).performClick();
+        assertEquals("提现金额不能为空", toast());
         assertEquals(1000.0, player().balance, 0.001);
     }
 

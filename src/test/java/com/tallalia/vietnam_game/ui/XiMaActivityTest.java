@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.tallalia.vietnam_game.R;
 import com.tallalia.vietnam_game.ScreenTest;
@@ -68,6 +69,10 @@ public class XiMaActivityTest extends ScreenTest {
 
         activity.findViewById(R.id.shuaxin_iv).performClick();
         waitUntil(() -> "1343.10".equals(text(activity.findViewById(R.id.number_tv))));
+        // Coming back to the screen keeps the refreshed balance.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+        assertEquals("1343.10", text(activity.findViewById(R.id.number_tv)));
     }
 
     @Test

@@ -37,7 +37,6 @@ public class MessageActivity  extends BaseActivity<MainViewModel, ActivityMessag
     int selectIndex=0;
     int page=1;
     int seekP=0;
-    boolean coinRefreshed=false;
 
     private void initTestDate() {
         acBeanArrayList.add(new GameBean(R.mipmap.message, getString(R.string.message_center_txt),0,0));
@@ -70,7 +69,7 @@ public class MessageActivity  extends BaseActivity<MainViewModel, ActivityMessag
         });
         viewModel.getCoinBeanMutableLiveData().observe(MessageActivity.this, coinBean -> {
             dataBinding.numberTv.setText(coinBean.getCoin());
-            coinRefreshed=true;
+            userBean=null;
         });
         // A fresh login result replaces the cached userBean, so setInfo on the next resume shows
         // the newer coin value.
@@ -78,7 +77,6 @@ public class MessageActivity  extends BaseActivity<MainViewModel, ActivityMessag
             dismissDialog();
             if(loginResult!=null){
                 userBean=loginResult.getAccount_info();
-                coinRefreshed=false;
                 if(userBean!=null){
                     dataBinding.numberTv.setText(userBean.getCoin());
                 }
@@ -287,7 +285,7 @@ public class MessageActivity  extends BaseActivity<MainViewModel, ActivityMessag
         return ViewModelProviders.of(this).get(MainViewModel.class);
     }
     private void setInfo(){
-        if(userBean!=null && !coinRefreshed){
+        if(userBean!=null){
             dataBinding.numberTv.setText(userBean.getCoin());
         }
     }

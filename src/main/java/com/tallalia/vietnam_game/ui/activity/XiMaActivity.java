@@ -87,6 +87,7 @@ public class XiMaActivity extends BaseActivity<MainViewModel, ActivityXimaBindin
 
         viewModel.getCoinBeanMutableLiveData().observe(this, coinBean -> {
             dataBinding.numberTv.setText(coinBean.getCoin());
+            userBean = null;
         });
         viewModel.getLoginResultMutableLiveData().observe(this, loginResult -> {
             dismissDialog();
@@ -237,10 +238,10 @@ public class XiMaActivity extends BaseActivity<MainViewModel, ActivityXimaBindin
 
     /**
      * Restores the balance from the last known userBean when the screen comes back to the
-     * foreground, unless a refreshed balance has already been received.
+     * foreground. A refreshed balance clears userBean, so it is not redrawn with the older coin.
      */
     private void setInfo() {
-        if (userBean != null && viewModel.getCoinBeanMutableLiveData().getValue() == null) {
+        if (userBean != null) {
             dataBinding.numberTv.setText(userBean.getCoin());
         }
     }

@@ -277,11 +277,8 @@ public class AutoWithdrawalFragmentNew extends BaseLazyFragment<MainViewModel, F
                 StringUtils.showToast(getActivity(),getString(R.string.no_select_accout_tips_txt));
                 return;
             }
-            BigDecimal amount;
-            try {
-                amount = new BigDecimal(dataBinding.numberTvxuni.getText().toString().trim());
-            } catch (NumberFormatException e) {
-                StringUtils.showToast(getActivity(),getString(R.string.with_number_not_null_txt));
+            BigDecimal amount = typedAmount(dataBinding.numberTvxuni);
+            if (amount == null) {
                 return;
             }
             showDialog();
@@ -325,11 +322,8 @@ public class AutoWithdrawalFragmentNew extends BaseLazyFragment<MainViewModel, F
                 StringUtils.showToast(getActivity(),getString(R.string.no_select_accout_tips_txt));
                 return;
             }
-            BigDecimal amount;
-            try {
-                amount = new BigDecimal(dataBinding.numberTv.getText().toString().trim());
-            } catch (NumberFormatException e) {
-                StringUtils.showToast(getActivity(),getString(R.string.with_number_not_null_txt));
+            BigDecimal amount = typedAmount(dataBinding.numberTv);
+            if (amount == null) {
                 return;
             }
             showDialog();
@@ -423,6 +417,19 @@ public class AutoWithdrawalFragmentNew extends BaseLazyFragment<MainViewModel, F
      * @param amount
      * @return
      */
+    /**
+     * The amount typed into the field, or null after the amount prompt when the text is not a
+     * number, such as a lone decimal point.
+     */
+    private BigDecimal typedAmount(TextView field) {
+        try {
+            return new BigDecimal(field.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            StringUtils.showToast(getActivity(),getString(R.string.with_number_not_null_txt));
+            return null;
+        }
+    }
+
     private BigDecimal calcSxf(BigDecimal amount) {
         if (withdrawIndexBean == null || withdrawIndexBean.getSet() == null) {
             return BigDecimal.ZERO;

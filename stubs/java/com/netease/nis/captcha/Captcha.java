@@ -1,6 +1,7 @@
 /*
  * Stand-in for the NetEase captcha SDK (not served): a verification service that shows no panel
- * and makes no request. validate() reports the check as passed to the configured listener.
+ * and makes no request. validate() reports the check as passed to the configured listener, or as
+ * an error when the configuration names no captcha id, which a real check cannot run without.
  */
 package com.netease.nis.captcha;
 
@@ -28,6 +29,10 @@ public class Captcha {
             return;
         }
         CaptchaListener listener = configuration.listener;
+        if (configuration.captchaId == null || configuration.captchaId.isEmpty()) {
+            listener.onError(501, "no captcha id");
+            return;
+        }
         listener.onReady();
         listener.onValidate("true", "validate_" + UUID.randomUUID().toString().replace("-", ""), "");
         listener.onClose(CloseType.VERIFY_SUCCESS_CLOSE);

@@ -337,6 +337,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
             dismissDialog();
             this.loginRegConfigBean = loginRegConfigBean;
             InitApp.saveString("wycaptchaId", loginRegConfigBean.getWycaptchaId());
+            init();
             InitApp.saveString("captchaAppId", loginRegConfigBean.getCaptchaAppId());
             if (loginRegConfigBean.getReg() != null) {
                 InitApp.saveString("register_app_code_type", loginRegConfigBean.getReg().getRegister_app_code_type());
@@ -832,9 +833,8 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
 
     /**
      * Sets up the captcha that guards password login and captcha registration. The captcha id
-     * comes from the value saved under "wycaptchaId". The config request above is asynchronous and
-     * this runs synchronously in initView, so an id arriving from this launch's response is only
-     * used the next time the activity is created.
+     * comes from the value saved under "wycaptchaId". initView runs it with the id saved by an
+     * earlier launch, and the config response runs it again with the id it has just saved.
      */
     private void init() {
         captcha = Captcha.getInstance();

@@ -16,9 +16,12 @@ import com.azhon.basic.R;
 import com.azhon.basic.lifecycle.BaseViewModel;
 import com.azhon.basic.view.LoadingDialog;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Base of the app's fragments: binds setLayoutResourceID(), runs setUpView() then setUpData(),
- * and lazyLoad() once, the first time the fragment shows.
+ * and lazyLoad() once, the first time the fragment shows. Requests held in disposables end with
+ * the view, so no late reply reaches a fragment that has gone.
  */
 public abstract class BaseLazyFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends Fragment {
 
@@ -27,6 +30,7 @@ public abstract class BaseLazyFragment<VM extends BaseViewModel, DB extends View
     protected Context context;
     private LoadingDialog loadingDialog;
     private boolean loaded;
+    protected final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -100,6 +104,7 @@ public abstract class BaseLazyFragment<VM extends BaseViewModel, DB extends View
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         dismissDialog();
         super.onDestroyView();
     }

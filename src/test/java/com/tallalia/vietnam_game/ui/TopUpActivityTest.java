@@ -55,7 +55,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
+import gameserver.GameServer;
 import gameserver.PayApi;
 
 /**
@@ -147,6 +149,9 @@ public class TopUpActivityTest extends ScreenTest {
         waitUntil(() -> visible(activity, R.id.have_data) != null);
         assertEquals(PayApi.CANCELLED, orders().get(0).state);
         assertEquals("", InitApp.getString("orderid_gpay", null));
+        // A new order still unanswered when the screen goes: its late failure reaches no fragment.
+        type(R.id.number1_tv, "LE VAN E");
+        leaveBeforeTheReply("frontend/pay/submitPayV2", visible(activity, R.id.to_pay_iv));
     }
 
     @Test
@@ -250,6 +255,28 @@ public class TopUpActivityTest extends ScreenTest {
         visible(activity, R.id.shuaxin_iv).performClick();
         waitUntil(() -> "选择充值金额(余额:40.00）".equals(text(visible(activity, R.id.top_ssss))));
         assertEquals(1, orders().size());
+
+        // A refresh still unanswered when the screen goes: its late failure reaches no fragment.
+        leaveBeforeTheReply("frontend/pay/walletH5Query", visible(activity, R.id.shuaxin_iv));
+    }
+
+    /** Taps while the path's reply is held, closes the shown tab as leaving the screen does, then lets the reply fail. */
+    private void leaveBeforeTheReply(String path, View button) {
+        CountDownLatch gate = new CountDownLatch(1);
+        int before = server.hits.getOrDefault(path, 0);
+        server.route(path, request -> {
+            try {
+                gate.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            throw new GameServer.ApiError(500, "busy");
+        });
+        button.performClick();
+        waitUntil(() -> server.hits.getOrDefault(path, 0) > before);
+        activity.getSupportFragmentManager().beginTransaction().remove(shown()).commitNow();
+        gate.countDown();
+        waitForReplies();
     }
 
     @Test

@@ -157,7 +157,7 @@ public class BankOffLineFragment extends BaseLazyFragment<MainViewModel, Fragmen
             return;
         }
         showDialog();
-        Api.getInstance().onPay(InitApp.getToken(), gameBeanList.get(selectIndex).getId(), ((FragmentBankOfflineBinding) dataBinding).numberTv.getText().toString().trim()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<Result<OrderBean>>() {
+        disposables.add(Api.getInstance().onPay(InitApp.getToken(), gameBeanList.get(selectIndex).getId(), ((FragmentBankOfflineBinding) dataBinding).numberTv.getText().toString().trim()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new BaseObserver<Result<OrderBean>>() {
             @Override
             public void onSuccess(Result<OrderBean> topUpBeanResult) {
                 dismissDialog();
@@ -184,7 +184,7 @@ public class BankOffLineFragment extends BaseLazyFragment<MainViewModel, Fragmen
                 dismissDialog();
                 StringUtils.showToast(getActivity(), msg);
             }
-        });
+        }));
     }
 
     @Override

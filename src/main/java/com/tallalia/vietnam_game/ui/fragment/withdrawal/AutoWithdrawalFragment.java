@@ -121,9 +121,9 @@ public class AutoWithdrawalFragment extends BaseLazyFragment<MainViewModel, Frag
                 // Refresh the balance, then fetch today's newest type3 log entry and show it in a
                 // dialog. The withdrawal has already succeeded, so an error here still shows the
                 // success toast.
-                Api.getInstance().walletLogTiXian(InitApp.getToken(), "1", "1", "today", "type3").subscribeOn(Schedulers.io())
+                disposables.add(Api.getInstance().walletLogTiXian(InitApp.getToken(), "1", "1", "today", "type3").subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new BaseObserver<Result<WalletLogResult>>() {
+                        .subscribeWith(new BaseObserver<Result<WalletLogResult>>() {
                             @Override
                             public void onSuccess(Result<WalletLogResult> result) {
                                 if (result.d.getData() != null && result.d.getData().size() > 0) {
@@ -146,7 +146,7 @@ public class AutoWithdrawalFragment extends BaseLazyFragment<MainViewModel, Frag
                             public void onError(int code, String msg) {
                                 StringUtils.showToast(getActivity(), getString(R.string.action_succ_txt));
                             }
-                        });
+                        }));
             } else {
                 StringUtils.showToast(getActivity(), withdrawBean.errorMessage);
             }

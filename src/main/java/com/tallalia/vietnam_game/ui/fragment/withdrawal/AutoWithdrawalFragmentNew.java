@@ -220,7 +220,7 @@ public class AutoWithdrawalFragmentNew extends BaseLazyFragment<MainViewModel, F
                 if (withBean.isSuccess) {
                     ((MainViewModel) viewModel).withdrawIndex();
                     //提款
-                    Api.getInstance().walletLogTiXian(InitApp.getToken(), "1", "1", "today", "type3").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<Result<WalletLogResult>>() {
+                    disposables.add(Api.getInstance().walletLogTiXian(InitApp.getToken(), "1", "1", "today", "type3").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new BaseObserver<Result<WalletLogResult>>() {
                         @Override
                         public void onSuccess(Result<WalletLogResult> result) {
                             if (result.d.getData() != null && result.d.getData().size() > 0) {
@@ -244,7 +244,7 @@ public class AutoWithdrawalFragmentNew extends BaseLazyFragment<MainViewModel, F
                         public void onError(int code, String mes) {
                             StringUtils.showToast(getActivity(),getString(R.string.action_succ_txt));
                         }
-                    });
+                    }));
                 } else {
                     StringUtils.showToast(getActivity(),withBean.errorMessage);
                 }
@@ -360,7 +360,7 @@ public class AutoWithdrawalFragmentNew extends BaseLazyFragment<MainViewModel, F
         // it.
         dataBinding.zaixianTv.setOnClickListener(v -> {
             showDialog();
-            Api.getInstance().getCustomerUrl(InitApp.getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<Result<CustomerBean>>() {
+            disposables.add(Api.getInstance().getCustomerUrl(InitApp.getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new BaseObserver<Result<CustomerBean>>() {
                 @Override
                 public void onSuccess(Result<CustomerBean> customerBeanResult) {
                     dismissDialog();
@@ -376,7 +376,7 @@ public class AutoWithdrawalFragmentNew extends BaseLazyFragment<MainViewModel, F
                     dismissDialog();
                     StringUtils.showToast(getContext(),mes);
                 }
-            });
+            }));
         });
         // Shows the receipt image from the most recent state-3 sub-order. It needs imgUrl to be
         // non-empty and shows an error image if loading fails. Tapping anywhere on the layout
@@ -470,7 +470,7 @@ public class AutoWithdrawalFragmentNew extends BaseLazyFragment<MainViewModel, F
 
 
     private void withdrawBank() {
-        Api.getInstance().withdrawBank(InitApp.getToken(), dataBinding.numberTv.getText().toString().trim(), locBean.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<Result<WithBean>>() {
+        disposables.add(Api.getInstance().withdrawBank(InitApp.getToken(), dataBinding.numberTv.getText().toString().trim(), locBean.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new BaseObserver<Result<WithBean>>() {
             @Override
             public void onSuccess(Result<WithBean> result) {
                 dismissDialog();
@@ -482,7 +482,7 @@ public class AutoWithdrawalFragmentNew extends BaseLazyFragment<MainViewModel, F
                 dismissDialog();
                 StringUtils.showToast(getActivity(),mes);
             }
-        });
+        }));
     }
 
     /**
@@ -491,7 +491,7 @@ public class AutoWithdrawalFragmentNew extends BaseLazyFragment<MainViewModel, F
      * last state.
      */
     private void getWithOrder() {
-        Api.getInstance().getWithOrder(InitApp.getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver1<Result<OrderInfoBean>>() {
+        disposables.add(Api.getInstance().getWithOrder(InitApp.getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new BaseObserver1<Result<OrderInfoBean>>() {
             @Override
             public void onSuccess(Result<OrderInfoBean> result) {
                 LogUtils.i("结果是啥：" + GsonUtils.beanToJSONString(result));
@@ -529,7 +529,7 @@ public class AutoWithdrawalFragmentNew extends BaseLazyFragment<MainViewModel, F
             @Override
             public void onError(int code, String mes) {
             }
-        });
+        }));
     }
 
     /**
@@ -784,7 +784,7 @@ public class AutoWithdrawalFragmentNew extends BaseLazyFragment<MainViewModel, F
 
     private void toStepSumbit(OrderInfoBean.SubDTO orderInfo) {
         showDialog();
-        Api.getInstance().confirmWith(InitApp.getToken(), orderInfo.getOrderid(), orderInfo.getSign()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<Result>() {
+        disposables.add(Api.getInstance().confirmWith(InitApp.getToken(), orderInfo.getOrderid(), orderInfo.getSign()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new BaseObserver<Result>() {
             @Override
             public void onSuccess(Result result) {
                 dismissDialog();
@@ -796,7 +796,7 @@ public class AutoWithdrawalFragmentNew extends BaseLazyFragment<MainViewModel, F
                 dismissDialog();
                 StringUtils.showToast(getContext(),mes);
             }
-        });
+        }));
     }
 
     /**

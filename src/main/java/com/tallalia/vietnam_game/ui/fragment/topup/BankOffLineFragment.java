@@ -161,9 +161,6 @@ public class BankOffLineFragment extends BaseLazyFragment<MainViewModel, Fragmen
             @Override
             public void onSuccess(Result<OrderBean> topUpBeanResult) {
                 dismissDialog();
-                if (getContext() == null) {
-                    return;
-                }
                 OrderBean orderBean = topUpBeanResult.d;
                 TopUpDialog dialog = new TopUpDialog(getActivity(), orderBean, payTypeBean.getPay_name());
                 dialog.setOnToVipListener(() -> activity.changeBgMusic());
